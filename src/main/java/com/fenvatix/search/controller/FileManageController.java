@@ -110,10 +110,10 @@ public class FileManageController extends PagableQueryController {
                     es.clearByType(str,str);
                 }
 
+                boolean saved = es.save(f.tElasticFileVOs);
                 es.disConnection();
 
-
-                if ( es.save(f.tElasticFileVOs) ) {
+                if ( saved ) {
 
                     return fail( "10000","初始化成功！" );
                 }
@@ -157,8 +157,8 @@ public class FileManageController extends PagableQueryController {
 
             for (TFileType tFileType : tFileTypes) {
 
-                map.put(tFileType.getHtDesc(),tFileType.getFtId());
-                mapIndex.put(tFileType.getHtDesc(),tFileType.getHtIndex());
+                map.put(tFileType.getHtCode(),tFileType.getFtId());
+                mapIndex.put(tFileType.getHtCode(),tFileType.getHtIndex());
             }
 
             FtpFiles f = null;

@@ -159,6 +159,7 @@ public class UserLoginController extends BaseController{
     /**
      * pc管理员退出登陆
      */
+    @ResponseBody
     @PostMapping("/userLogout")
     public Object  manageuserLogout(HttpServletRequest request){
         String userId = request.getHeader("user_id");

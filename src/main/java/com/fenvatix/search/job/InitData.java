@@ -99,9 +99,10 @@ public class InitData {
                 for (String indexName : es.getAllIndices()) {
                     es.clearByType(indexName, indexName);
                 }
+                boolean saved = es.save(ftpFiles.tElasticFileVOs);
                 es.disConnection();
 
-                if (es.save(ftpFiles.tElasticFileVOs)) {
+                if (saved) {
                     logger.info("初始化成功");
                 } else {
                     logger.info("初始化失败");
