@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.fenvatix.search.job.InitData;
 
 import java.io.ByteArrayInputStream;
-import java.util.zip.ZipInputStream;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -24,16 +23,6 @@ class AdminTest extends ServiceTest {
         try (XWPFWordExtractor extractor = new XWPFWordExtractor(new XWPFDocument(new ByteArrayInputStream(docx)))) {
             return extractor.getText();
         }
-    }
-
-    private static int entries(byte[] zip) throws Exception {
-        int count = 0;
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
-            while (in.getNextEntry() != null) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private long resume(String name, int bmId, String school) throws Exception {
@@ -97,7 +86,7 @@ class AdminTest extends ServiceTest {
 
         String text = text(download("/manage/downloadProjectcase", "ids", "[" + proId + "]").getContentAsByteArray());
         assertTrue(text.contains(proNum) && text.contains("智慧检索") && text.contains("李四"), text);
-        assertEquals(2, entries(download("/manage/downloadProjectcase", "ids", "[" + proId + "," + other + "]").getContentAsByteArray()));
+        assertEquals(2, entries(download("/manage/downloadProjectcase", "ids", "[" + proId + "," + other + "]").getContentAsByteArray()).size());
     }
 
     @Test
@@ -124,7 +113,7 @@ class AdminTest extends ServiceTest {
 
         String text = text(download("/manage/downloadResumes", "ids", "[" + userId + "]").getContentAsByteArray());
         assertTrue(text.contains(name) && text.contains("北京大学") && text.contains("甲公司") && text.contains("Java"), text);
-        assertEquals(2, entries(download("/manage/downloadResumes", "ids", "[" + userId + "," + other + "]").getContentAsByteArray()));
+        assertEquals(2, entries(download("/manage/downloadResumes", "ids", "[" + userId + "," + other + "]").getContentAsByteArray()).size());
     }
 
     @Test

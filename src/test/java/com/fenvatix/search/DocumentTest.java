@@ -9,15 +9,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.fenvatix.search.job.InitData;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.hamcrest.Matchers;
@@ -59,16 +56,6 @@ class DocumentTest extends ServiceTest {
             list.add(Map.of("path", url.substring(0, slash), "filename", url.substring(slash)));
         }
         return JSON.toJSONString(list);
-    }
-
-    private static List<String> entries(byte[] zip) throws Exception {
-        List<String> names = new ArrayList<>();
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                names.add(entry.getName());
-            }
-        }
-        return names;
     }
 
     @Test

@@ -7,7 +7,12 @@ import cn.mycredit.eagleface.cache.service.CacheService;
 
 import com.jayway.jsonpath.JsonPath;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -82,6 +87,17 @@ public abstract class ServiceTest {
     protected long addEmployee(String workNum, String name, String phone, int bmId) throws Exception {
         call(null, "/manage/addEmployee", "workNum", workNum, "name", name, "phone", phone, "bmId", bmId);
         return jdbc.queryForObject("select user_id from t_user where work_num = ?", Long.class, workNum);
+    }
+
+    /** The names of a zip's entries. */
+    protected static List<String> entries(byte[] zip) throws Exception {
+        List<String> names = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                names.add(entry.getName());
+            }
+        }
+        return names;
     }
 
     protected static String phone() {
