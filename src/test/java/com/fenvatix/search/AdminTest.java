@@ -119,8 +119,9 @@ class AdminTest extends ServiceTest {
     @Test
     void resumesAreFoundByWordAndDepartment() throws Exception {
         String school = unique("school");
-        resume("Yang", 3, school);
-        call(null, "/manage/initResumeDate");
+        long userId = resume("Yang", 3, school);
+        call(userId, "/user/addWorkProcess", "workCompany", "乙公司", "startTime", "2018-02", "endTime", "至今", "workPost", "架构");
+        call(null, "/manage/initResumeDate").andExpect(jsonPath("$.message").value("初始化成功！"));
         found("/user/selectResume", "content", school, "bm", 3, "offset", 0, "limit", 10)
                 .andExpect(jsonPath("$.data.rows[0].work_process[0].work_company").value("甲公司"));
         call(null, "/user/selectResume", "content", school, "bm", 1, "offset", 0, "limit", 10).andExpect(jsonPath("$.data.total").value(0));

@@ -60,11 +60,13 @@ class DocumentTest extends ServiceTest {
 
     @Test
     void uploadPutsFilesOnFtpInTheTableAndTheIndex() throws Exception {
-        String name = unique("doc");
-        List<String> urls = upload("bid", name, unique("word"));
+        String name = unique("合同");
+        String word = unique("word");
+        List<String> urls = upload("bid", name, word);
         assertEquals(2, urls.size());
         assertTrue(new File("target/local-servers/ftp" + urls.get(0)).isFile());
         assertEquals(List.of(2L, 2L), jdbc.queryForList("select ft_id from t_file where tf_title like ?", Long.class, "%)" + name + ".%"));
+        search("selectBid", word).andExpect(jsonPath("$.data.total").value(2)).andExpect(jsonPath("$.data.rows[*].title", Matchers.everyItem(Matchers.containsString(")" + name + "."))));
         call(null, "/manage/uploadFiles").andExpect(jsonPath("$.data").value("路径或文件名不能为空！"));
     }
 

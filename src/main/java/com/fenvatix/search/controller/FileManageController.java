@@ -183,7 +183,7 @@ public class FileManageController extends PagableQueryController {
                     f = new FtpFiles( );
 
                     if ( f.login( ftpConfig.getIp(),ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword() ) ) {
-                        filename="("+StringDateUtils.getCurDateTime("yyyy-MM-dd HH:mm:ss")+")"+new String( multipartFile.getOriginalFilename().getBytes( "ISO-8859-1" ) );
+                        filename="("+StringDateUtils.getCurDateTime("yyyy-MM-dd HH:mm:ss")+")"+multipartFile.getOriginalFilename();
                         content = f.getInputContent(multipartFile.getInputStream(),filename);
                         tFile = new TFile();
                         tFile.setCreateTime(new Date());

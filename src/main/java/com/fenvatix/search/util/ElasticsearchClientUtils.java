@@ -4,6 +4,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -75,8 +76,13 @@ public class ElasticsearchClientUtils {
             return true;
         }
         BulkRequestBuilder bulk = client.prepareBulk().setRefreshPolicy(WriteRequest.RefreshPolicy.IMMEDIATE);
+        Set<String> indices = getAllIndices();
         for (Map<String, Object> map : list) {
             String type = StringDateUtils.nullToString(map.get("type"));
+            if (indices.add(type)) {
+                // 新建索引库不识别日期，时间字段（如"至今"）一律存为文本
+                client.admin().indices().prepareCreate(type).addMapping(type, Collections.singletonMap("date_detection", false)).get();
+            }
             bulk.add(client.prepareIndex(type, type).setSource(map));
         }
         return !bulk.get().hasFailures();
