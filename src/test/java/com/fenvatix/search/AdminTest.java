@@ -34,7 +34,7 @@ class AdminTest extends ServiceTest {
     }
 
     private long projectcase(String proNum, String proName, int ptId) throws Exception {
-        call(null, "/manage/addProjectcase", "proNum", proNum, "proName", proName, "ptId", ptId, "clientName", "某银行")
+        call(null, "/manage/addProjectcase", "proNum", proNum, "proName", proName, "ptId", ptId, "clientName", "某银行", "cusContact", "王五")
                 .andExpect(jsonPath("$.data").value("新增项目案例成功"));
         return jdbc.queryForObject("select pro_id from t_project_case where pro_num = ?", Long.class, proNum);
     }
@@ -55,7 +55,7 @@ class AdminTest extends ServiceTest {
         call(null, "/manage/selectEmployeePage", "offset", total - 1, "limit", 5).andExpect(jsonPath("$.data.total").value(total))
                 .andExpect(jsonPath("$.data.rows.length()").value(1));
         call(null, "/manage/getApartments").andExpect(jsonPath("$.data[1].bmName").value("市场部"));
-        call(null, "/manage/initEmployeeDate").andExpect(jsonPath("$.message").value("初始化成功！"));
+        call(null, "/manage/initEmployeeDate").andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.message").value("初始化成功！"));
         found("/user/selectEmployee", "content", workNum, "bm", 2, "offset", 0, "limit", 10);
     }
 
@@ -82,11 +82,12 @@ class AdminTest extends ServiceTest {
         long total = jdbc.queryForObject("select count(*) from t_project_case", Long.class);
         call(null, "/manage/selectProjectcasePage", "offset", 0, "limit", 1).andExpect(jsonPath("$.data.total").value(total));
         call(null, "/manage/getProjectTypes").andExpect(jsonPath("$.data[0].ptName").value("软件开发"));
-        call(null, "/manage/initProjectcase").andExpect(jsonPath("$.message").value("初始化成功！"));
+        call(null, "/manage/initProjectcase").andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.message").value("初始化成功！"));
 
         String text = text(download("/manage/downloadProjectcase", "ids", "[" + proId + "]").getContentAsByteArray());
-        assertTrue(text.contains(proNum) && text.contains("智慧检索") && text.contains("李四"), text);
+        assertTrue(text.contains(proNum) && text.contains("智慧检索") && text.contains("李四") && text.contains("客户联系人\t王五"), text);
         assertEquals(2, entries(download("/manage/downloadProjectcase", "ids", "[" + proId + "," + other + "]").getContentAsByteArray()).size());
+        assertEquals(500, download("/manage/downloadProjectcase", "ids", "[" + proId + "," + proId + "]").getStatus());
     }
 
     @Test
@@ -109,11 +110,12 @@ class AdminTest extends ServiceTest {
         long other = resume(unique("Han"), 1, "复旦大学");
         long total = jdbc.queryForObject("select count(*) from t_user_baseinfo", Long.class);
         call(null, "/manage/selectResumePage", "offset", 0, "limit", 1).andExpect(jsonPath("$.data.total").value(total));
-        call(null, "/manage/initResumeDate").andExpect(jsonPath("$.message").value("初始化成功！"));
+        call(null, "/manage/initResumeDate").andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.message").value("初始化成功！"));
 
         String text = text(download("/manage/downloadResumes", "ids", "[" + userId + "]").getContentAsByteArray());
         assertTrue(text.contains(name) && text.contains("北京大学") && text.contains("甲公司") && text.contains("Java"), text);
         assertEquals(2, entries(download("/manage/downloadResumes", "ids", "[" + userId + "," + other + "]").getContentAsByteArray()).size());
+        assertEquals(500, download("/manage/downloadResumes", "ids", "[" + userId + "," + userId + "]").getStatus());
     }
 
     @Test

@@ -8,10 +8,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSON;
 import com.fenvatix.search.job.InitData;
+import com.fenvatix.search.util.ConnectConfig.ElasticsearchConfig;
+import com.fenvatix.search.util.ConnectConfig.FtpConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +32,12 @@ class DocumentTest extends ServiceTest {
     @Autowired
     InitData initData;
 
+    @Autowired
+    FtpConfig ftpConfig;
+
+    @Autowired
+    ElasticsearchConfig elasticsearchConfig;
+
     private static byte[] docx(String text) throws Exception {
         XWPFDocument document = new XWPFDocument();
         document.createParagraph().createRun().setText(text);
@@ -43,6 +53,17 @@ class DocumentTest extends ServiceTest {
                 .file(new MockMultipartFile("f2", name + ".txt", null, ("text " + word).getBytes(StandardCharsets.UTF_8)))
                 .param("path", "/" + folder + "/")).andExpect(jsonPath("$.data").value("文件上传成功!"));
         return jdbc.queryForList("select tf_url from t_file where tf_title like ? order by tf_url", String.class, "%)" + name + ".%");
+    }
+
+    /** A call while the service signs in to the FTP server with a wrong password. */
+    private ResultActions withWrongFtpPassword(String path, Object... params) throws Exception {
+        String password = ftpConfig.getPassword();
+        ftpConfig.setPassword("wrong");
+        try {
+            return call(null, path, params);
+        } finally {
+            ftpConfig.setPassword(password);
+        }
     }
 
     private ResultActions search(String handler, String content) throws Exception {
@@ -67,7 +88,11 @@ class DocumentTest extends ServiceTest {
         assertTrue(new File("target/local-servers/ftp" + urls.get(0)).isFile());
         assertEquals(List.of(2L, 2L), jdbc.queryForList("select ft_id from t_file where tf_title like ?", Long.class, "%)" + name + ".%"));
         search("selectBid", word).andExpect(jsonPath("$.data.total").value(2)).andExpect(jsonPath("$.data.rows[*].title", Matchers.everyItem(Matchers.containsString(")" + name + "."))));
-        call(null, "/manage/uploadFiles").andExpect(jsonPath("$.data").value("路径或文件名不能为空！"));
+        for (int i = 0; i < 50 && LocalServers.ftpConnections() > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, LocalServers.ftpConnections());
+        call(null, "/manage/uploadFiles").andExpect(jsonPath("$.message").value("路径或文件名不能为空！"));
     }
 
     @Test
@@ -90,6 +115,13 @@ class DocumentTest extends ServiceTest {
         assertEquals("text " + word, download("/user/downloadFiles", "urls", urls(urls.get(1))).getContentAsString());
         byte[] zip = download("/user/downloadFiles", "urls", urls(urls.get(0), urls.get(1))).getContentAsByteArray();
         assertEquals(List.of(urls.get(0).substring(6), urls.get(1).substring(6)), entries(zip));
+
+        Files.writeString(Path.of("target/local-servers/ftp/notes.txt"), "not a document");
+        assertEquals(403, download("/user/downloadFiles", "urls", urls("/notes.txt")).getStatus());
+        assertEquals(404, download("/user/downloadFiles", "urls", urls("/sale/missing.txt")).getStatus());
+        String plain = unique("plain");
+        Files.writeString(Path.of("target/local-servers/ftp/sale", plain), word);
+        assertEquals(List.of(urls.get(0).substring(6), plain), entries(download("/user/downloadFiles", "urls", urls(urls.get(0), "/sale/" + plain)).getContentAsByteArray()));
     }
 
     @Test
@@ -102,8 +134,12 @@ class DocumentTest extends ServiceTest {
         call(null, "/manage/selecFtpList").andExpect(jsonPath("$.data", Matchers.hasItems("aptitude", "technology")));
         byte[] zip = download("/manage/downloadFiles", "urls", urls(urls.get(0), urls.get(1))).getContentAsByteArray();
         assertEquals(2, entries(zip).size());
+        assertEquals(500, download("/manage/downloadFiles", "urls", urls(urls.get(0), "/project/missing.txt")).getStatus());
 
         long tfId = jdbc.queryForObject("select tf_id from t_file where tf_url = ?", Long.class, urls.get(1));
+        withWrongFtpPassword("/manage/deleteFile", "tfId", tfId, "url", urls.get(1)).andExpect(jsonPath("$.code").value("10000"));
+        assertEquals(1, jdbc.queryForObject("select count(*) from t_file where tf_id = ?", Long.class, tfId));
+        search("selectProject", word).andExpect(jsonPath("$.data.total").value(2));
         call(null, "/manage/deleteFile", "tfId", tfId, "url", urls.get(1)).andExpect(jsonPath("$.message").value("删除成功!"));
         assertFalse(new File("target/local-servers/ftp" + urls.get(1)).exists());
         assertEquals(0, jdbc.queryForObject("select count(*) from t_file where tf_id = ?", Long.class, tfId));
@@ -115,7 +151,12 @@ class DocumentTest extends ServiceTest {
         String word = unique("word");
         List<String> urls = upload("technology", unique("doc"), word);
         jdbc.update("delete from t_file");
-        call(null, "/manage/initDate").andExpect(jsonPath("$.message").value("初始化成功！"));
+        Path gone = Files.createSymbolicLink(Path.of("target/local-servers/ftp/technology", unique("gone")), Path.of("nowhere"));
+        try {
+            call(null, "/manage/initDate").andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.message").value("初始化成功！"));
+        } finally {
+            Files.delete(gone);
+        }
         assertEquals(urls, jdbc.queryForList("select tf_url from t_file where tf_url in (?, ?) and ft_id = 7 order by tf_url", String.class, urls.get(0), urls.get(1)));
         search("selectTechnology", word).andExpect(jsonPath("$.data.total").value(2));
 
@@ -134,6 +175,14 @@ class DocumentTest extends ServiceTest {
         call(null, "/manage/selectIndexNoUse").andExpect(jsonPath("$.data.callbid").value("澄清文档"));
 
         call(null, "/addAssignCatalog", "ftId", 3, "htCode", "nothere").andExpect(jsonPath("$.message").value("指定的目录名错误!"));
+        withWrongFtpPassword("/addAssignCatalog", "ftId", 3, "htCode", "nothere").andExpect(jsonPath("$.code").value("10000"));
+        String host = elasticsearchConfig.getIp();
+        elasticsearchConfig.setIp("no-such-host.invalid");
+        try {
+            call(null, "/addAssignIndex", "ftId", 3, "htIndex", "callbid").andExpect(jsonPath("$.code").value("10000"));
+        } finally {
+            elasticsearchConfig.setIp(host);
+        }
         call(null, "/addAssignCatalog", "ftId", 3, "htCode", "callbid").andExpect(jsonPath("$.data").value("保存成功！"));
         call(null, "/addAssignIndex", "ftId", 3, "htIndex", "nothere").andExpect(jsonPath("$.message").value("指定的目录名错误!"));
         call(null, "/addAssignIndex", "ftId", 3, "htIndex", "callbid").andExpect(jsonPath("$.data").value("保存成功！"));

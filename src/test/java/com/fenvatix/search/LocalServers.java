@@ -5,7 +5,9 @@ import java.net.Socket;
 import java.util.Collections;
 import java.util.Properties;
 
+import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.impl.DefaultFtpServer;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
@@ -25,6 +27,8 @@ public class LocalServers {
     private static final String[] FOLDERS = {"aptitude", "bid", "callbid", "contract", "project", "sale", "technology"};
 
     private static boolean started;
+
+    private static FtpServer ftpServer;
 
     public static synchronized void start() throws Exception {
         if (started) {
@@ -65,8 +69,14 @@ public class LocalServers {
             ListenerFactory listener = new ListenerFactory();
             listener.setPort(ftpPort);
             server.addListener("default", listener.createListener());
-            server.createServer().start();
+            ftpServer = server.createServer();
+            ftpServer.start();
         }
+    }
+
+    /** The FTP connections open now (0 when the FTP server was started elsewhere). */
+    static int ftpConnections() {
+        return ftpServer == null ? 0 : ((DefaultFtpServer) ftpServer).getServerContext().getFtpStatistics().getCurrentConnectionNumber();
     }
 
     private static boolean answers(int port) {

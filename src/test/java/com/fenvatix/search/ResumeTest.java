@@ -33,6 +33,9 @@ class ResumeTest extends ServiceTest {
         call(userId, "/user/addWorkProcess", "workCompany", "甲公司", "startTime", "2015-01", "endTime", "2018-01", "workPost", "开发")
                 .andExpect(jsonPath("$.message").value("新增成功"));
         int uwpId = read(call(userId, "/user/getWorkProcess"), "$.data[0].uwpId");
+        long other = employee();
+        call(other, "/user/modfilyWorkProcess", "uwpId", uwpId, "workPost", "x").andExpect(jsonPath("$.message").value("修改失败"));
+        call(other, "/user/delWorkProcess", "uwpId", uwpId).andExpect(jsonPath("$.message").value("删除失败"));
         call(userId, "/user/modfilyWorkProcess", "uwpId", uwpId, "workPost", "组长").andExpect(jsonPath("$.message").value("修改成功"));
         call(null, "/user/getWorkProcess", "userId", userId).andExpect(jsonPath("$.data[0].workPost").value("组长"))
                 .andExpect(jsonPath("$.data[0].workCompany").value("甲公司"));

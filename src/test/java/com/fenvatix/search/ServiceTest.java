@@ -1,5 +1,6 @@
 package com.fenvatix.search;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -8,11 +9,14 @@ import cn.mycredit.eagleface.cache.service.CacheService;
 import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import javax.servlet.ServletContext;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -55,6 +59,9 @@ public abstract class ServiceTest {
     @Autowired
     protected CacheService cacheService;
 
+    @Autowired
+    private ServletContext servletContext;
+
     /** A word no other run has used. */
     protected static String unique(String prefix) {
         return prefix + (100000000 + random.nextInt(900000000));
@@ -65,8 +72,13 @@ public abstract class ServiceTest {
         return mvc.perform(withParams(post(path), userId, params));
     }
 
+    /** A GET download; no archive may be left in the web root, where other requests would share it. */
     protected MockHttpServletResponse download(String path, String name, String value) throws Exception {
-        return mvc.perform(get(path).param(name, value)).andReturn().getResponse();
+        File shared = new File(servletContext.getRealPath("/") + "文档.zip");
+        shared.delete();
+        MockHttpServletResponse response = mvc.perform(get(path).param(name, value)).andReturn().getResponse();
+        assertFalse(shared.exists(), "zip left in the web root");
+        return response;
     }
 
     protected static MockHttpServletRequestBuilder withParams(MockHttpServletRequestBuilder request, Object userId, Object... params) {

@@ -12,6 +12,7 @@ import com.fenvatix.wechatmanage.wcdvpt.service.EmployeeService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.mock.web.MockHttpSession;
 
 class SignInTest extends ServiceTest {
@@ -21,8 +22,18 @@ class SignInTest extends ServiceTest {
     @Autowired
     EmployeeService employeeService;
 
+    @Autowired
+    StringRedisTemplate redis;
+
+    /** Sends a code to the phone; the code expires. */
     private String smsCode(String path, String phone) throws Exception {
         call(null, path, "phone", phone).andExpect(jsonPath("$.data").value("发送成功"));
+        assertTrue(redis.getExpire(phone) > 0);
+        return (String) cacheService.get(phone, "user_id");
+    }
+
+    private String sessionCode(MockHttpSession session, String phone) throws Exception {
+        mvc.perform(post("/manage/getVeriFication").session(session).param("phone", phone));
         return (String) cacheService.get(phone, "user_id");
     }
 
@@ -47,9 +58,11 @@ class SignInTest extends ServiceTest {
         String code = smsCode("/getVeriFication", phone);
         String wrong = code.equals("000000") ? "111111" : "000000";
         call(null, "/verilogin", "phone", phone, "openid", "o1", "shortmessage", wrong).andExpect(jsonPath("$.msg").value("验证码错误"));
+        call(null, "/verilogin", "phone", phone, "openid", "o1", "shortmessage", code).andExpect(jsonPath("$.msg").value("验证码错误"));
         call(null, "/verilogin", "phone", "", "openid", "o1", "shortmessage", code).andExpect(jsonPath("$.msg").value("手机号不能为空"));
         call(null, "/verilogin", "phone", phone, "openid", "o1", "shortmessage", "").andExpect(jsonPath("$.msg").value("验证码不能为空"));
 
+        code = smsCode("/getVeriFication", phone);
         String openid = unique("open");
         String token = read(call(null, "/verilogin", "phone", phone, "openid", openid, "shortmessage", code)
                 .andExpect(jsonPath("$.data.worknum").value(workNum))
@@ -75,9 +88,12 @@ class SignInTest extends ServiceTest {
         String phone = phone();
         long userId = addEmployee(unique("W"), "Sun", phone, 1);
         MockHttpSession session = new MockHttpSession();
-        mvc.perform(post("/manage/getVeriFication").session(session).param("phone", phone));
-        String code = (String) cacheService.get(phone, "user_id");
+        String code = sessionCode(session, phone);
         call(null, "/user/verilogin", "phone", phone, "shortmessage", code).andExpect(jsonPath("$.msg").value("验证码错误"));
+        code = sessionCode(session, phone);
+        mvc.perform(post("/user/verilogin").session(session).param("phone", ADMIN_PHONE).param("shortmessage", code)).andExpect(jsonPath("$.msg").value("验证码错误"));
+        mvc.perform(post("/user/verilogin").session(session).param("phone", phone).param("shortmessage", code)).andExpect(jsonPath("$.msg").value("验证码错误"));
+        code = sessionCode(session, phone);
         String token = read(mvc.perform(post("/user/verilogin").session(session).param("phone", phone).param("shortmessage", code)), "$.data.access_token");
         assertEquals(userId, cacheService.get(token, "user_id"));
     }
@@ -89,6 +105,10 @@ class SignInTest extends ServiceTest {
         String code = smsCode("/manage/getVeriFication", phone);
         call(null, "/manage/verilogin", "phone", phone, "shortmessage", code).andExpect(jsonPath("$.msg").value("您无管理员权限"));
 
+        code = smsCode("/manage/getVeriFication", ADMIN_PHONE);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        call(null, "/manage/verilogin", "phone", ADMIN_PHONE, "shortmessage", wrong).andExpect(jsonPath("$.msg").value("验证码错误"));
+        call(null, "/manage/verilogin", "phone", ADMIN_PHONE, "shortmessage", code).andExpect(jsonPath("$.msg").value("验证码错误"));
         code = smsCode("/manage/getVeriFication", ADMIN_PHONE);
         String token = read(call(null, "/manage/verilogin", "phone", ADMIN_PHONE, "shortmessage", code)
                 .andExpect(jsonPath("$.data.worknum").value("admin")), "$.data.access_token");

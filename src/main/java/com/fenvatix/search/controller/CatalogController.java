@@ -65,7 +65,6 @@ public class CatalogController extends PagableQueryController {
         try {
             if (f.login(ftpConfig.getIp(), ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword())) {
                 f.catalogueList("/");
-                f.disConnection();
                 strs = f.arFiles;
                 for (TFileType tFileType : list) {
                     for(String str : strs){
@@ -81,9 +80,11 @@ public class CatalogController extends PagableQueryController {
                 return success(map);
             }
         } catch (IOException e) {
-            return success("文件系统连接失败");
+            return fail("10000", "文件系统连接失败");
+        } finally {
+            f.disConnection();
         }
-        return success("系统错误");
+        return fail("10000", "系统错误");
     }
 
     /**
@@ -96,8 +97,12 @@ public class CatalogController extends PagableQueryController {
         Map<String, Object> map = new HashedMap();
         try {
             ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
-            Set<String> strs = es.getAllIndices();
-            es.disConnection();
+            Set<String> strs;
+            try {
+                strs = es.getAllIndices();
+            } finally {
+                es.disConnection();
+            }
             for (TFileType tFileType : list) {
                 for(String str : strs){
                     if(str.equals(tFileType.getHtIndex())){
@@ -111,7 +116,7 @@ public class CatalogController extends PagableQueryController {
             }
             return success(map);
         } catch (IOException e) {
-            return success("文件系统连接失败");
+            return fail("10000", "文件系统连接失败");
         }
     }
 
@@ -129,13 +134,17 @@ public class CatalogController extends PagableQueryController {
         }
         try {
             ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
-            Set<String> strs = es.getAllIndices();
-            es.disConnection();
+            Set<String> strs;
+            try {
+                strs = es.getAllIndices();
+            } finally {
+                es.disConnection();
+            }
             if(!strs.contains(tFileType.getHtIndex())){
                 return fail("10000", "指定的目录名错误!");
             }
         } catch (IOException e) {
-            return success("文件系统连接失败");
+            return fail("10000", "文件系统连接失败");
         }
 
         //写入信息
@@ -168,13 +177,16 @@ public class CatalogController extends PagableQueryController {
         try {
             if (f.login(ftpConfig.getIp(), ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword())) {
                 f.catalogueList("/");
-                f.disConnection();
                 if(!f.arFiles.contains(tFileType.getHtCode())){
                     return fail("10000", "指定的目录名错误!");
                 }
+            } else {
+                return fail("10000", "ftp文件服务器登陆失败！");
             }
         } catch (IOException e) {
-            return success("文件系统连接失败");
+            return fail("10000", "文件系统连接失败");
+        } finally {
+            f.disConnection();
         }
         //写入信息
         Date date = new Date();

@@ -47,10 +47,13 @@ public class EmployeeController extends PagableQueryController {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
 
             Map<String, Object> map = es.matchEmployee( "employee","employee", bm,StringDateUtils.nullToString(content), Integer.parseInt(offset), Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
     /**
@@ -65,10 +68,13 @@ public class EmployeeController extends PagableQueryController {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
 
             Map<String, Object> map = es.matchEmployeeDetail( "employee","employee", userId);
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 

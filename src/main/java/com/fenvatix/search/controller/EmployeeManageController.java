@@ -47,14 +47,17 @@ public class EmployeeManageController extends PagableQueryController {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             es.clearByType("employee", "employee");
             boolean b = es.save(users);
-            es.disConnection();
             if(b){
-                return fail("10000", "初始化成功！");
+                return success("初始化成功！", "");
             }
             return fail("10000", "初始化失败！");
 
         } catch (UnknownHostException e) {
             return fail("10000", "elasticsearch服务器连接失败！");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
     /**

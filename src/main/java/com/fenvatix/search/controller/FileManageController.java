@@ -18,9 +18,8 @@ import com.fenvatix.search.vo.TFileVO;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -96,7 +95,6 @@ public class FileManageController extends PagableQueryController {
                 }
 
                 f.List( "/" ,map,mapIndex);
-                f.disConnection();
 
                 List<TFile> tFileList = f.tFiles;
 
@@ -104,18 +102,21 @@ public class FileManageController extends PagableQueryController {
                 fileManageService.insertList(tFileList);
 
                 ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
+                boolean saved;
+                try {
+                    for (String str:es.getAllIndices()) {
 
-                for (String str:es.getAllIndices()) {
+                        es.clearByType(str,str);
+                    }
 
-                    es.clearByType(str,str);
+                    saved = es.save(f.tElasticFileVOs);
+                } finally {
+                    es.disConnection();
                 }
-
-                boolean saved = es.save(f.tElasticFileVOs);
-                es.disConnection();
 
                 if ( saved ) {
 
-                    return fail( "10000","初始化成功！" );
+                    return success( "初始化成功！", "" );
                 }
                 return fail("10000","初始化失败！" );
             }
@@ -123,6 +124,8 @@ public class FileManageController extends PagableQueryController {
         } catch ( IOException e ) {
 
             return fail("10000","文件系统连接失败！" );
+        } finally {
+            f.disConnection();
         }
         return fail("10000","ftp文件服务器登陆失败！" );
     }
@@ -135,11 +138,12 @@ public class FileManageController extends PagableQueryController {
 
         String path = request.getParameter( "path" );
         if (StringUtils.isBlank(path)){
-            return success("路径或文件名不能为空！");
+            return fail("10000","路径或文件名不能为空！");
         }
 
         StringBuilder msg = new StringBuilder();
         boolean boo = true;
+        ElasticsearchClientUtils es = null;
 
         try {
             MultipartHttpServletRequest multipartRequest = ( MultipartHttpServletRequest ) request;
@@ -148,7 +152,7 @@ public class FileManageController extends PagableQueryController {
             if ( fileMap.isEmpty() ) {
 
                 msg.append( "未找到文件" );
-                return success( msg.toString() );
+                return fail( "10000", msg.toString() );
 
             }
             List<TFileType> tFileTypes = fileManageService.selectFileTypesList();
@@ -163,7 +167,7 @@ public class FileManageController extends PagableQueryController {
 
             FtpFiles f = null;
 
-            ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
+            es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
 
             List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
             Map<String,Object> m = new HashedMap( );
@@ -182,43 +186,46 @@ public class FileManageController extends PagableQueryController {
 
                     f = new FtpFiles( );
 
-                    if ( f.login( ftpConfig.getIp(),ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword() ) ) {
-                        filename="("+StringDateUtils.getCurDateTime("yyyy-MM-dd HH:mm:ss")+")"+multipartFile.getOriginalFilename();
-                        content = f.getInputContent(multipartFile.getInputStream(),filename);
-                        tFile = new TFile();
-                        tFile.setCreateTime(new Date());
-                        tFile.setUploadTime(new Date());
-                        tFile.setFtId((Long) map.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
-                        tFile.setTfUrl(path+filename);
-                        tFile.setTfTitle(filename);
-                        tFile.setTfDesc("");
+                    try {
+                        if ( f.login( ftpConfig.getIp(),ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword() ) ) {
+                            filename="("+StringDateUtils.getCurDateTime("yyyy-MM-dd HH:mm:ss")+")"+multipartFile.getOriginalFilename();
+                            content = f.getInputContent(multipartFile.getInputStream(),filename);
+                            tFile = new TFile();
+                            tFile.setCreateTime(new Date());
+                            tFile.setUploadTime(new Date());
+                            tFile.setFtId((Long) map.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
+                            tFile.setTfUrl(path+filename);
+                            tFile.setTfTitle(filename);
+                            tFile.setTfDesc("");
 
-                        m = new HashedMap();
-                        m.put("content",content );
-                        m.put("description","");
-                        m.put("title",filename);
-                        m.put("url",path+filename);
-                        m.put("uploadtime",StringDateUtils.getCurDateTime("yyyy-MM-dd:HH:mm:ss"));
-                        m.put("type",(String) mapIndex.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
-                        m.put("userId","");
+                            m = new HashedMap();
+                            m.put("content",content );
+                            m.put("description","");
+                            m.put("title",filename);
+                            m.put("url",path+filename);
+                            m.put("uploadtime",StringDateUtils.getCurDateTime("yyyy-MM-dd:HH:mm:ss"));
+                            m.put("type",(String) mapIndex.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
+                            m.put("userId","");
 
-                        if ( !f.uploadFile( path, filename, multipartFile.getInputStream() ) ) {
+                            if ( !f.uploadFile( path, filename, multipartFile.getInputStream() ) ) {
 
+                                boo = false;
+                                continue;
+                            }
+                            list.add(m);
+                            tFiles.add(tFile);
+                        } else {
                             boo = false;
-                            continue;
                         }
-                        list.add(m);
-                        tFiles.add(tFile);
+                    } finally {
+                        f.disConnection();
                     }
 
                 }
             }
-            f.disConnection();
 
             fileManageService.insertList(tFiles);
             es.save(list);
-
-            es.disConnection();
 
             if ( boo ) {
                 msg.append( "文件上传成功!" );
@@ -228,8 +235,13 @@ public class FileManageController extends PagableQueryController {
         } catch ( Exception e ) {
             e.printStackTrace();
             msg.append( "系统错误" );
+            boo = false;
+        } finally {
+            if ( es != null ) {
+                es.disConnection();
+            }
         }
-        return success( msg );
+        return boo ? success( msg ) : fail( "10000", msg.toString() );
     }
 
     /**
@@ -242,12 +254,20 @@ public class FileManageController extends PagableQueryController {
         request.getSession().getServletContext().getRealPath("/");
 
         List<Map<String,Object>> mapList = JSON.parseObject( urls, new TypeReference<List<Map<String,Object>>>(){} );
+        List<TFileType> types = fileManageService.selectFileTypesList();
+        for ( Map<String,Object> map : mapList ) {
+            //只下载文档目录中的文件
+            if ( !FtpFiles.isDocument( types, StringDateUtils.nullToString( map.get( "path" ) ), StringDateUtils.nullToString( map.get( "filename" ) ) ) ) {
+                response.setStatus( HttpServletResponse.SC_FORBIDDEN );
+                return;
+            }
+        }
         if ( mapList.size() > 1 ) {
 
             FtpFiles ftpFiles = new FtpFiles( );
             try {
-                //建立输出流， out将所有输出的内容放到该输出流中
-                FileOutputStream outputStream = new FileOutputStream(request.getSession().getServletContext().getRealPath("/")+"文档.zip");
+                //建立输出流， out将所有输出的内容放到该输出流中（每个请求在内存中单独打包）
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 String filename = "";
                 String path = "";
@@ -262,7 +282,7 @@ public class FileManageController extends PagableQueryController {
                     }
                     out.close();
 
-                    InputStream ins = new FileInputStream(request.getSession().getServletContext().getRealPath("/")+"文档.zip");
+                    InputStream ins = new ByteArrayInputStream(outputStream.toByteArray());
 
                     BufferedInputStream bins = new BufferedInputStream(ins);
 
@@ -287,8 +307,6 @@ public class FileManageController extends PagableQueryController {
                         bouts.write(buffer1, 0, bytesRead);
                     }
 
-                    ftpFiles.disConnection();
-
                     //刷新此輸出流併強制寫出所有緩沖的輸出字節
                     bouts.flush();
                     //關閉流
@@ -298,6 +316,10 @@ public class FileManageController extends PagableQueryController {
                     bouts.close();
                 }
             } catch ( IOException e ) {
+                logger.error( "文件下载失败", e );
+                response.setStatus( HttpServletResponse.SC_INTERNAL_SERVER_ERROR );
+            } finally {
+                ftpFiles.disConnection();
             }
         } else if (mapList.size()==1){
             FtpFiles ftpFiles = new FtpFiles( );
@@ -319,11 +341,16 @@ public class FileManageController extends PagableQueryController {
                             servletOS.flush();
                             os.close();
                             servletOS.close();
+                        } else {
+                            response.setStatus( HttpServletResponse.SC_NOT_FOUND );
                         }
-                        ftpFiles.disConnection( );
                     }
                 }
             } catch ( IOException e ) {
+                logger.error( "文件下载失败", e );
+                response.setStatus( HttpServletResponse.SC_INTERNAL_SERVER_ERROR );
+            } finally {
+                ftpFiles.disConnection( );
             }
         }
     }
@@ -348,15 +375,16 @@ public class FileManageController extends PagableQueryController {
     @PostMapping("/manage/selecFtpList")
     public EagleFaceResponse selecFtpList(HttpServletRequest request ) {
 
+        FtpFiles f = new FtpFiles( );
         try {
-            FtpFiles f = new FtpFiles( );
             if ( f.login( ftpConfig.getIp(),ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword() ) ) {
                 f.catalogueList( "/" );
-                f.disConnection();
                 return success(f.arFiles);
             }
         } catch ( IOException e ) {
             return fail("10000","文件服务器连接失败");
+        } finally {
+            f.disConnection();
         }
         return fail("10000","文件服务器连接失败");
     }
@@ -375,18 +403,25 @@ public class FileManageController extends PagableQueryController {
             String index = StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(tFileVO.getUrl(),"/")[1]);
             if ( f.login( ftpConfig.getIp(),ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword() ) ) {
                 if ( !f.deleteFile(path,title)) {
+                    f.disConnection();
                     return fail("10000","文件删除失败!");
                 }
                 f.disConnection();
+            } else {
+                return fail("10000","ftp文件服务器登陆失败！");
             }
             ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
-            Long esDelete = es.deleteFile(index,title);
-            es.disConnection();
+            Long esDelete;
+            try {
+                esDelete = es.deleteFile(index,title);
+            } finally {
+                es.disConnection();
+            }
             if (esDelete <= 0) {
                 return fail("10000","索引删除失败!");
             }
-            if (fileManageService.deletFileById(tFileVO.getTfId())>=0) {
-                return fail("10000","删除成功!");
+            if (fileManageService.deletFileById(tFileVO.getTfId())>0) {
+                return success("删除成功!", "");
             }
         } catch ( IOException e ) {
             return fail("10000","文件服务器连接失败");

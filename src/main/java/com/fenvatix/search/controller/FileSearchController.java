@@ -5,6 +5,7 @@ import cn.mycredit.eagleface.core.model.EagleFaceResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.fenvatix.search.entity.TFileType;
 import com.fenvatix.search.service.FileManageService;
 import com.fenvatix.search.service.UserService;
 import com.fenvatix.search.util.ConnectConfig.ElasticsearchConfig;
@@ -15,9 +16,8 @@ import com.fenvatix.search.util.StringDateUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,6 +32,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -39,6 +41,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 public class FileSearchController extends PagableQueryController {
+    private static final Logger logger = LoggerFactory.getLogger(FileSearchController.class);
     private final FileManageService fileManageService;
     private final UserService userService;
 
@@ -86,10 +89,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("aptitude","aptitude",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -103,10 +109,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("bid","bid",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -120,10 +129,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("callbid","callbid",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -137,10 +149,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("contract","contract",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -154,10 +169,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("project","project",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -171,10 +189,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("sale","sale",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -188,10 +209,13 @@ public class FileSearchController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.match("technology","technology",StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -204,11 +228,19 @@ public class FileSearchController extends PagableQueryController {
         String urls = request.getParameter("urls");
         request.getSession().getServletContext().getRealPath("/");
         List<Map<String, Object>> mapList = JSON.parseObject(urls, new TypeReference<List<Map<String, Object>>>() {});
+        List<TFileType> types = fileManageService.selectFileTypesList();
+        for(Map<String, Object> map:mapList){
+            //只下载文档目录中的文件
+            if(!FtpFiles.isDocument(types,StringDateUtils.nullToString(map.get("path")),StringDateUtils.nullToString(map.get("filename")))){
+                response.setStatus(HttpServletResponse.SC_FORBIDDEN);
+                return;
+            }
+        }
         if(mapList.size()>1){
             FtpFiles ftpFiles = new FtpFiles();
             try {
-                String targetName = request.getSession().getServletContext().getRealPath("/")+"文档.zip";
-                FileOutputStream outputStream = new FileOutputStream(targetName);
+                //每个请求在内存中单独打包
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 String filename = "";
                 String path1 = "";
@@ -219,12 +251,15 @@ public class FileSearchController extends PagableQueryController {
                         ftpFiles.downloadFilesZip(out,path1,filename);
                     }
                     out.close();
-                    InputStream ins = new FileInputStream(targetName);
+                    InputStream ins = new ByteArrayInputStream(outputStream.toByteArray());
                     BufferedInputStream bins = new BufferedInputStream(ins);
                     OutputStream outs = response.getOutputStream();
                     BufferedOutputStream bouts = new BufferedOutputStream(outs);
                     response.setContentType("APPLICATION/OCTET-STREAM");
-                    filename=filename.substring(0,filename.lastIndexOf("."));//去掉后缀
+                    int dot = filename.lastIndexOf(".");
+                    if (dot >= 0) {
+                        filename=filename.substring(0,dot);//去掉后缀
+                    }
                     response.setHeader("Content-Disposition", "attachment; filename="
                             + new String((filename+".zip").getBytes("UTF-8"),"ISO-8859-1"));
                     byte[] buffer = new byte[1024 * 8];
@@ -232,7 +267,6 @@ public class FileSearchController extends PagableQueryController {
                     while ((read = bins.read(buffer, 0, 1024 * 8)) != -1) {
                         bouts.write(buffer, 0, read);
                     }
-                    ftpFiles.disConnection();
                     bouts.flush();
                     ins.close();
                     bins.close();
@@ -240,6 +274,10 @@ public class FileSearchController extends PagableQueryController {
                     bouts.close();
                 }
             } catch (IOException e) {
+                logger.error("文件下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            } finally {
+                ftpFiles.disConnection();
             }
         }else if(mapList.size() == 1){
             FtpFiles ftpFiles = new FtpFiles();
@@ -258,12 +296,17 @@ public class FileSearchController extends PagableQueryController {
                             servletOS.flush();
                             os.close();
                             servletOS.close();
+                        } else {
+                            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
                         }
-                        //关闭连接
-                        ftpFiles.disConnection();
                     }
                 }
             } catch (IOException e) {
+                logger.error("文件下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            } finally {
+                //关闭连接
+                ftpFiles.disConnection();
             }
         }
     }

@@ -36,6 +36,8 @@ public class ManageLoginController extends BaseController{
     CacheService cacheService;
     @Value("${login.token.timeout}")
     private int loginTokenTimeout;
+    @Value("${login.code.timeout}")
+    private int loginCodeTimeout;
 
     /**
      * 用户登录
@@ -70,6 +72,8 @@ public class ManageLoginController extends BaseController{
             cacheService.removeNoReturn(phone);
             return renderSuccess(map);
         }else{
+            //验证码输错一次即作废
+            cacheService.removeNoReturn(phone);
             return renderError("验证码错误");
         }
 
@@ -92,6 +96,7 @@ public class ManageLoginController extends BaseController{
             shortMessage.shortMessage(phone,messageNumber);
             request.getSession().setAttribute("messageNumber",messageNumber);
             cacheService.put(user.getPhone(),"user_id",messageNumber);
+            cacheService.expire(user.getPhone(),loginCodeTimeout);
         } catch (Exception e) {
             return renderError("网络错误请联系管理员");
         }

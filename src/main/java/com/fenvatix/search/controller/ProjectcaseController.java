@@ -44,10 +44,13 @@ public class ProjectcaseController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.matchProjectcase("projectcase","projectcase",ptId,StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -58,10 +61,13 @@ public class ProjectcaseController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             Map<String,Object> map = es.matchProjectcaseDetail("projectcase","projectcase",proNum);
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }

@@ -15,10 +15,8 @@ import com.fenvatix.search.util.WordUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -65,15 +63,18 @@ public class ProjectcaseManageController extends PagableQueryController {
             es=new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             es.clearByType("projectcase","projectcase");
             boolean b=es.save(users);
-            // 关闭客户端
-            es.disConnection();
             if(b){
-                return  fail("10000", "初始化成功！");
+                return  success("初始化成功！", "");
             }else{
                 return  fail("10000", "初始化失败！");
             }
         } catch (UnknownHostException e) {
             return  fail("10000", "elasticsearch服务器连接失败！");
+        } finally {
+            // 关闭客户端
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 
@@ -122,10 +123,10 @@ public class ProjectcaseManageController extends PagableQueryController {
         String ids=request.getParameter("ids");
         List<Long> list=JsonUtils.parseArray(ids, Long.class);
         if(list.size()>1){
-            String targetName =request.getSession().getServletContext().getRealPath("/")+"文档.zip";
-            FileOutputStream outputStream = null;
+            //每个请求在内存中单独打包
+            ByteArrayOutputStream outputStream = null;
             try {
-                outputStream = new FileOutputStream(targetName);
+                outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 Map<String,Object> projectcases=new HashedMap();
                 XWPFDocument  document =null;
@@ -134,7 +135,7 @@ public class ProjectcaseManageController extends PagableQueryController {
                     WordUtils.createProjectcaseWord(out,projectcases);
                 }
                 out.close();
-                InputStream ins = new FileInputStream(targetName);  //文件读进来
+                InputStream ins = new ByteArrayInputStream(outputStream.toByteArray());  //文件读进来
                 BufferedInputStream bins = new BufferedInputStream(ins);
                 OutputStream outs = response.getOutputStream(); //response对象
                 BufferedOutputStream bouts = new BufferedOutputStream(outs);
@@ -150,8 +151,9 @@ public class ProjectcaseManageController extends PagableQueryController {
                 bins.close();
                 outs.close();
                 bouts.close();
-            } catch (FileNotFoundException e) {
             } catch (IOException e) {
+                logger.error("项目案例下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
         if(list.size()==1){
@@ -171,7 +173,8 @@ public class ProjectcaseManageController extends PagableQueryController {
 
                 }
             } catch (IOException e) {
-
+                logger.error("项目案例下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
 

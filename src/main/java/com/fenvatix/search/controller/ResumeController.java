@@ -119,7 +119,9 @@ public class ResumeController extends PagableQueryController {
      * 修改工作流程
      */
     @PostMapping("/user/modfilyWorkProcess")
-    public EagleFaceResponse modfilyWorkProcess(TUserWorkProcess tUserWorkProcess){
+    public EagleFaceResponse modfilyWorkProcess(HttpServletRequest request,TUserWorkProcess tUserWorkProcess){
+        //只修改本人的记录
+        tUserWorkProcess.setUserId(Long.parseLong(getUserId(request)));
         Date date=new Date();
         tUserWorkProcess.setModifyTime(date);
         int result=tUserWorkProcessService.updateByPrimaryKeySelective(tUserWorkProcess);
@@ -151,7 +153,7 @@ public class ResumeController extends PagableQueryController {
     @PostMapping("/user/delWorkProcess")
     public EagleFaceResponse delWorkProcess(HttpServletRequest request){
         long uwpId= Long.parseLong(request.getParameter("uwpId"));
-        int result=tUserWorkProcessService.deleteByPrimaryKey(uwpId);
+        int result=tUserWorkProcessService.deleteByPrimaryKey(uwpId,Long.parseLong(getUserId(request)));
         if(result>0){
             return success("删除成功","");
         }
@@ -177,7 +179,9 @@ public class ResumeController extends PagableQueryController {
      * 修改项目工作经历
      */
     @PostMapping("/user/modfilyWorkExperience")
-    public EagleFaceResponse modfilyWorkExperience(TUserWorkExperience tUserWorkExperience){
+    public EagleFaceResponse modfilyWorkExperience(HttpServletRequest request,TUserWorkExperience tUserWorkExperience){
+        //只修改本人的记录
+        tUserWorkExperience.setUserId(Long.parseLong(getUserId(request)));
         Date date=new Date();
         tUserWorkExperience.setModifyTime(date);
         int result=tUserWorkExperienceService.updateByPrimaryKeySelective(tUserWorkExperience);
@@ -209,7 +213,7 @@ public class ResumeController extends PagableQueryController {
     @PostMapping("/user/delWorkExperience")
     public EagleFaceResponse delWorkExperience(HttpServletRequest request){
         long uweId= Long.parseLong(request.getParameter("uweId"));
-        int result=tUserWorkExperienceService.deleteByPrimaryKey(uweId);
+        int result=tUserWorkExperienceService.deleteByPrimaryKey(uweId,Long.parseLong(getUserId(request)));
         if(result>0){
             return success("删除成功","");
         }
@@ -235,7 +239,9 @@ public class ResumeController extends PagableQueryController {
      * 修改专业技能
      */
     @PostMapping("/user/modfilyTUserProfessioSkill")
-    public EagleFaceResponse modfilyTUserProfessioSkill(TUserProfessioSkill tUserProfessioSkill){
+    public EagleFaceResponse modfilyTUserProfessioSkill(HttpServletRequest request,TUserProfessioSkill tUserProfessioSkill){
+        //只修改本人的记录
+        tUserProfessioSkill.setUserId(Long.parseLong(getUserId(request)));
         Date date=new Date();
         tUserProfessioSkill.setModifyTime(date);
         int result=tUserProfessioSkillService.updateByPrimaryKeySelective(tUserProfessioSkill);
@@ -267,7 +273,7 @@ public class ResumeController extends PagableQueryController {
     @PostMapping("/user/delTUserProfessioSkill")
     public EagleFaceResponse delTUserProfessioSkill(HttpServletRequest request){
         long upsId= Long.parseLong(request.getParameter("upsId"));
-        int result=tUserProfessioSkillService.deleteByPrimaryKey(upsId);
+        int result=tUserProfessioSkillService.deleteByPrimaryKey(upsId,Long.parseLong(getUserId(request)));
         if(result>0){
             return success("删除成功","");
         }
@@ -366,6 +372,7 @@ public class ResumeController extends PagableQueryController {
             }
         }catch (IOException e){
             e.printStackTrace();
+            return fail("40003","保存失败");
         }
         return success();
     }
@@ -377,7 +384,7 @@ public class ResumeController extends PagableQueryController {
     public EagleFaceResponse delTUserQualification(HttpServletRequest request){
         String uqcId= request.getParameter("uqcId");
         try {
-            tUserProfessioSkillService.delTUserQualification(uqcId);
+            tUserProfessioSkillService.delTUserQualification(uqcId,Long.parseLong(getUserId(request)));
             return success("删除成功");
         }catch (Exception e){
             return fail("40003","请求失败");
@@ -394,10 +401,13 @@ public class ResumeController extends PagableQueryController {
         try {
             es=new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             Map<String,Object> map=es.matchResume("resume","resume",bm,StringDateUtils.nullToString(content),Integer.parseInt(offset),Integer.parseInt(limit));
-            es.disConnection();
             return success(map);
         } catch (UnknownHostException e) {
-            return success("服务器连接错误!");
+            return fail("10000", "服务器连接错误!");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 

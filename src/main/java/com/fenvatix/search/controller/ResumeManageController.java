@@ -15,10 +15,8 @@ import com.fenvatix.search.util.WordUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,6 +32,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections.map.HashedMap;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -41,6 +41,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 public class ResumeManageController extends PagableQueryController {
+    private static final Logger logger = LoggerFactory.getLogger(ResumeManageController.class);
     
     private final EmployeeManageService employeeManageService;
     
@@ -62,13 +63,16 @@ public class ResumeManageController extends PagableQueryController {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             es.clearByType("resume","resume");
             b = es.save(users);
-            es.disConnection();
             if(b){
-                return fail("10000", "初始化成功！");
+                return success("初始化成功！", "");
             }
             return fail("10000", "初始化失败！");
         } catch (UnknownHostException e) {
             return fail("10000", "elasticsearch服务器连接失败！");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 
@@ -87,10 +91,10 @@ public class ResumeManageController extends PagableQueryController {
         String ids = request.getParameter("ids");
         List<Long> list = JsonUtils.parseArray(ids, Long.class);
         if (list.size() > 1) {
-            String targetName = request.getSession().getServletContext().getRealPath("/") + "文档.zip";
-            FileOutputStream outputStream = null;
+            //每个请求在内存中单独打包
+            ByteArrayOutputStream outputStream = null;
             try {
-                outputStream = new FileOutputStream(targetName);
+                outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 Map<String, Object> user = new HashedMap();
                 List<Map<String, Object>> workProcess = new ArrayList<>();
@@ -109,7 +113,7 @@ public class ResumeManageController extends PagableQueryController {
                 out.close();
 
                 //1.下载文件
-                InputStream ins = new FileInputStream(targetName);
+                InputStream ins = new ByteArrayInputStream(outputStream.toByteArray());
                 BufferedInputStream bins = new BufferedInputStream(ins);//放到缓冲流里面
                 OutputStream outs = response.getOutputStream();
                 BufferedOutputStream bouts = new BufferedOutputStream(outs);
@@ -131,8 +135,9 @@ public class ResumeManageController extends PagableQueryController {
                 bins.close();
                 outs.close();
                 bouts.close();
-            } catch (FileNotFoundException e) {
             } catch (IOException e) {
+                logger.error("简历下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         } else if (list.size() == 1) {
             try {
@@ -157,6 +162,8 @@ public class ResumeManageController extends PagableQueryController {
                     servletOS.close();
                 }
             } catch (IOException e) {
+                logger.error("简历下载失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
 
         }

@@ -30,6 +30,9 @@ public class UserLoginController extends BaseController{
     @Value("${login.token.timeout}")
     private int loginTokenTimeout;
 
+    @Value("${login.code.timeout}")
+    private int loginCodeTimeout;
+
     @Autowired
     UserService userService;
 
@@ -70,6 +73,8 @@ public class UserLoginController extends BaseController{
                 return renderError("请检查网络");
             }
         }else {
+            //验证码输错一次即作废
+            cacheService.removeNoReturn(phone);
             return renderError("验证码错误");
         }
     }
@@ -82,6 +87,9 @@ public class UserLoginController extends BaseController{
     public Object wechatlogincheck(HttpServletRequest request){
         String openid = request.getParameter("openid");
         User user = userService.findUserFromOpenid(openid);
+        if (user == null) {
+            return renderError("用户不存在");
+        }
 
         String token = UUIDUtils.generateUUID32() + StringDateUtils.getCurDateTime("yyyyMMddHHmmss");
         cacheService.put(token, "user_id", user.getUserId());
@@ -112,6 +120,7 @@ public class UserLoginController extends BaseController{
             shortMessage.shortMessage(phone, messageNumber);
             System.out.print("短信登陆成功");
             cacheService.put(user.getPhone(), "user_id",messageNumber);
+            cacheService.expire(user.getPhone(), loginCodeTimeout);
         } catch (Exception e) {
             return renderError("网络错误请联系管理员");
         }
@@ -140,7 +149,8 @@ public class UserLoginController extends BaseController{
             return renderError("验证码不能为空");
         }
 
-        if (sessionshortmessage.equals(shortmessage)) {
+        //验证码须是发给该手机号且未过期的
+        if (sessionshortmessage.equals(shortmessage) && shortmessage.equals(cacheService.get(phone, "user_id"))) {
             User user = userService.findPhoneExist(phone);
             String token = UUIDUtils.generateUUID32() + StringDateUtils.getCurDateTime("yyyyMMddHHmmss");
             cacheService.put(token, "user_id", user.getUserId());
@@ -152,6 +162,9 @@ public class UserLoginController extends BaseController{
 
             return renderSuccess(map);
         }else {
+            //验证码输错一次即作废
+            request.getSession().removeAttribute("messageNumber");
+            cacheService.removeNoReturn(phone);
             return renderError("验证码错误");
         }
     }

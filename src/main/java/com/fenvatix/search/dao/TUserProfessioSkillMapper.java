@@ -8,7 +8,7 @@ import java.util.Map;
 import org.apache.ibatis.annotations.Param;
 
 public interface TUserProfessioSkillMapper {
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(@Param("upsId") Long id, @Param("userId") Long userId);
 
     int insert(TUserProfessioSkill record);
 

@@ -29,5 +29,5 @@ public interface TUserQualityCertificationMapper {
 
 	List<QualityInfoVO> getQualification(@Param("userId") Long userId);
 
-	int delTUserQualification(@Param("uqcId") String uqcId);
+	int delTUserQualification(@Param("uqcId") String uqcId, @Param("userId") Long userId);
 }

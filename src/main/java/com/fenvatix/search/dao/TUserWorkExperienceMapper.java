@@ -11,7 +11,7 @@ public interface TUserWorkExperienceMapper {
 	
 	
 	
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(@Param("uweId") Long id, @Param("userId") Long userId);
 
     int insert(TUserWorkExperience record);
 

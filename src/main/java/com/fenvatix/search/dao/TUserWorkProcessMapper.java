@@ -8,7 +8,7 @@ import java.util.Map;
 import org.apache.ibatis.annotations.Param;
 
 public interface TUserWorkProcessMapper {
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(@Param("uwpId") Long id, @Param("userId") Long userId);
 
     int insert(TUserWorkProcess record);
 

@@ -82,7 +82,6 @@ public class InitData {
                 }
                 //文档路径
                 ftpFiles.List("/", map, mapIndex);
-                ftpFiles.disConnection();
 
 
                 //初始化文件信息到数据库
@@ -96,11 +95,15 @@ public class InitData {
 
                 //同步索引数据
                 ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
-                for (String indexName : es.getAllIndices()) {
-                    es.clearByType(indexName, indexName);
+                boolean saved;
+                try {
+                    for (String indexName : es.getAllIndices()) {
+                        es.clearByType(indexName, indexName);
+                    }
+                    saved = es.save(ftpFiles.tElasticFileVOs);
+                } finally {
+                    es.disConnection();
                 }
-                boolean saved = es.save(ftpFiles.tElasticFileVOs);
-                es.disConnection();
 
                 if (saved) {
                     logger.info("初始化成功");
@@ -109,7 +112,9 @@ public class InitData {
                 }
             }
         } catch (IOException e) {
-
+            logger.error("文档初始化失败", e);
+        } finally {
+            ftpFiles.disConnection();
         }
     }
 
@@ -128,8 +133,6 @@ public class InitData {
 
             boolean saved = es.save(users);
 
-            es.disConnection();
-
             if (saved) {
                 logger.info("简历初始化成功。");
             } else {
@@ -137,6 +140,10 @@ public class InitData {
             }
         } catch (UnknownHostException e) {
             logger.info("elasticsearch服务器连接失败。");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
 
     }
@@ -157,8 +164,6 @@ public class InitData {
 
             boolean saved = es.save(users);
 
-            es.disConnection();
-
             if (saved) {
                 logger.info("员工数据初始化成功。");
             } else {
@@ -166,6 +171,10 @@ public class InitData {
             }
         } catch (UnknownHostException e) {
             logger.info("elasticsearch服务器连接失败。");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 
@@ -186,8 +195,6 @@ public class InitData {
 
             boolean saved = es.save(users);
 
-            es.disConnection();
-
             if (saved) {
                 logger.info("初始化成功！");
             } else {
@@ -195,6 +202,10 @@ public class InitData {
             }
         } catch (UnknownHostException e) {
             logger.info("elasticsearch服务器连接失败！");
+        } finally {
+            if (es != null) {
+                es.disConnection();
+            }
         }
     }
 }

@@ -39,12 +39,12 @@ public interface TUserProfessioSkillService {
 
     int updateByPrimaryKeySelective(TUserProfessioSkill record);
 
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(Long id, Long userId);
 
     int insertSelective(TUserQualityCertification record);
 
     int updateByPrimaryKeySelective(TUserQualityCertification record);
 
-    int delTUserQualification(String id);
+    int delTUserQualification(String id, Long userId);
 
 }

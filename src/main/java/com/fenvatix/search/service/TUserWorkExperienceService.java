@@ -20,5 +20,5 @@ public interface TUserWorkExperienceService {
 
     int insertSelective(TUserWorkExperience record);
 
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(Long id, Long userId);
 }

@@ -19,5 +19,5 @@ public interface TUserWorkProcessService {
 
     int insertSelective(TUserWorkProcess record);
 
-    int deleteByPrimaryKey(Long id);
+    int deleteByPrimaryKey(Long id, Long userId);
 }

@@ -41,7 +41,8 @@ public class ElasticsearchClientUtils {
 
     public ElasticsearchClientUtils(String ip, int port, String clusterName) throws UnknownHostException {
         Settings settings = Settings.builder().put("cluster.name", clusterName).build();
-        client = new PreBuiltTransportClient(settings).addTransportAddress(new TransportAddress(InetAddress.getByName(ip), port));
+        TransportAddress address = new TransportAddress(InetAddress.getByName(ip), port);
+        client = new PreBuiltTransportClient(settings).addTransportAddress(address);
     }
 
     /**

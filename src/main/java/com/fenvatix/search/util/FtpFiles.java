@@ -1,6 +1,7 @@
 package com.fenvatix.search.util;
 
 import com.fenvatix.search.entity.TFile;
+import com.fenvatix.search.entity.TFileType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,6 +47,7 @@ public class FtpFiles {
         ftpClient.setControlEncoding("UTF-8");
         ftpClient.connect(ip, port);
         if (!ftpClient.login(username, password)) {
+            ftpClient.disconnect();
             return false;
         }
         ftpClient.enterLocalPassiveMode();
@@ -53,11 +55,17 @@ public class FtpFiles {
     }
 
     /**
-     * 关闭连接
+     * 关闭连接，未连接时不做处理
      */
-    public void disConnection() throws IOException {
-        ftpClient.logout();
-        ftpClient.disconnect();
+    public void disConnection() {
+        if (ftpClient.isConnected()) {
+            try {
+                ftpClient.logout();
+                ftpClient.disconnect();
+            } catch (IOException e) {
+                // 连接已断开
+            }
+        }
     }
 
     /**
@@ -94,7 +102,7 @@ public class FtpFiles {
 
                 ByteArrayOutputStream os = downloadFile(dirPath, file.getName());
                 Map<String, Object> m = new HashMap<>();
-                m.put("content", getInputContent(new ByteArrayInputStream(os.toByteArray()), file.getName()));
+                m.put("content", os == null ? "" : getInputContent(new ByteArrayInputStream(os.toByteArray()), file.getName()));
                 m.put("description", "");
                 m.put("title", file.getName());
                 m.put("url", dirPath + file.getName());
@@ -145,8 +153,25 @@ public class FtpFiles {
      */
     public void downloadFilesZip(ZipOutputStream out, String path, String filename) throws IOException {
         out.putNextEntry(new ZipEntry(filename));
-        ftpClient.retrieveFile(path + filename, out);
+        if (!ftpClient.retrieveFile(path + filename, out)) {
+            throw new IOException("下载失败：" + path + filename);
+        }
         out.closeEntry();
+    }
+
+    /**
+     * path 是已配置的文档目录（"/目录/"）、filename 是其中的文件名时为真
+     */
+    public static boolean isDocument(List<TFileType> types, String path, String filename) {
+        if (filename.contains("/") || filename.contains("\\")) {
+            return false;
+        }
+        for (TFileType type : types) {
+            if (path.equals("/" + type.getHtCode() + "/")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

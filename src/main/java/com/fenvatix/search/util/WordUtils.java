@@ -29,7 +29,7 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.STVerticalJc;
 public class WordUtils {
 
 	@SuppressWarnings("deprecation")
-	public static void createWord(ZipOutputStream out,Map<String,Object> user,List<Map<String,Object>> workProcess,List<Map<String,Object>> professioSkill,List<Map<String,Object>> workExperience,List<Map<String,Object>> qualityCertification) 
+	public static void createWord(ZipOutputStream out,Map<String,Object> user,List<Map<String,Object>> workProcess,List<Map<String,Object>> professioSkill,List<Map<String,Object>> workExperience,List<Map<String,Object>> qualityCertification) throws IOException
     {
 		//新建document对象  
 		XWPFDocument document = new XWPFDocument();
@@ -376,7 +376,7 @@ public class WordUtils {
         //项目经验的首列竖向合并
         comTable.getRow(rows).getCell(0).getCTTc().addNewTcPr().addNewVMerge().setVal(STMerge.RESTART);
         
-        for(int i=rows;i<(rows+works);i++){
+        for(int i=rows+1;i<(rows+works);i++){
         	comTable.getRow(i).getCell(0).getCTTc().addNewTcPr().addNewVMerge().setVal(STMerge.CONTINUE);
         }
         
@@ -469,12 +469,11 @@ public class WordUtils {
   	    ctFooter.setStringValue(footerText);
   	    XWPFParagraph footerParagraph = new XWPFParagraph(ctpFooter, document);
   	    //设置居中对齐
-  	    headerParagraph.setAlignment(ParagraphAlignment.CENTER);
+  	    footerParagraph.setAlignment(ParagraphAlignment.CENTER);
   	    XWPFParagraph[] parsFooter = new XWPFParagraph[1];
   	    parsFooter[0] = footerParagraph;
   	    policy.createFooter(XWPFHeaderFooterPolicy.DEFAULT, parsFooter);
         
-		 try {
 		   ByteArrayOutputStream ostream1 = new ByteArrayOutputStream();
 		    document.write(ostream1);
 		    out.setComment(user.get("work_num")+"_"+user.get("name")+StringDateUtils.getCurDateTime("yyyyMM")+".docx");
@@ -490,8 +489,6 @@ public class WordUtils {
 		    input.close();
 		    ostream1.close();
 		    
-		   } catch (IOException e) {
-		  }
 
 	}
 	
@@ -845,7 +842,7 @@ public class WordUtils {
         //项目经验的首列竖向合并
         comTable.getRow(rows).getCell(0).getCTTc().addNewTcPr().addNewVMerge().setVal(STMerge.RESTART);
         
-        for(int i=rows;i<(rows+works);i++){
+        for(int i=rows+1;i<(rows+works);i++){
         	comTable.getRow(i).getCell(0).getCTTc().addNewTcPr().addNewVMerge().setVal(STMerge.CONTINUE);
         }
         
@@ -938,7 +935,7 @@ public class WordUtils {
   	    ctFooter.setStringValue(footerText);
   	    XWPFParagraph footerParagraph = new XWPFParagraph(ctpFooter, document);
   	    //设置居中对齐
-  	    headerParagraph.setAlignment(ParagraphAlignment.CENTER);
+  	    footerParagraph.setAlignment(ParagraphAlignment.CENTER);
   	    XWPFParagraph[] parsFooter = new XWPFParagraph[1];
   	    parsFooter[0] = footerParagraph;
   	    policy.createFooter(XWPFHeaderFooterPolicy.DEFAULT, parsFooter);
@@ -959,7 +956,7 @@ public class WordUtils {
 	
 	
 	
-	public static void createProjectcaseWord(ZipOutputStream out,Map<String,Object> projectcases) 
+	public static void createProjectcaseWord(ZipOutputStream out,Map<String,Object> projectcases) throws IOException
     {
 		//新建document对象  
 		XWPFDocument document = new XWPFDocument();
@@ -1051,7 +1048,7 @@ public class WordUtils {
 		
 		comTableRow4.getCell(0).getCTTc().getPList().get(0).addNewPPr().addNewJc().setVal(STJc.CENTER);
 		
-		comTableRow4.getCell(1).setText(StringDateUtils.nullToString(projectcases.get("clientName")));
+		comTableRow4.getCell(1).setText(StringDateUtils.nullToString(projectcases.get("cusContact")));
 		comTableRow4.getCell(1).getCTTc().addNewTcPr().addNewVAlign().setVal(STVerticalJc.CENTER);
 		comTableRow4.getCell(1).getCTTc().getPList().get(0).addNewPPr().addNewJc().setVal(STJc.CENTER);
 		
@@ -1339,12 +1336,11 @@ public class WordUtils {
   	    ctFooter.setStringValue(footerText);
   	    XWPFParagraph footerParagraph = new XWPFParagraph(ctpFooter, document);
   	    //设置居中对齐
-  	    headerParagraph.setAlignment(ParagraphAlignment.CENTER);
+  	    footerParagraph.setAlignment(ParagraphAlignment.CENTER);
   	    XWPFParagraph[] parsFooter = new XWPFParagraph[1];
   	    parsFooter[0] = footerParagraph;
   	    policy.createFooter(XWPFHeaderFooterPolicy.DEFAULT, parsFooter);
         
-		 try {
 		   ByteArrayOutputStream ostream1 = new ByteArrayOutputStream();
 		    document.write(ostream1);
 		    out.setComment(projectcases.get("proNum")+".docx");
@@ -1360,8 +1356,6 @@ public class WordUtils {
 		    input.close();
 		    ostream1.close();
 		    
-		   } catch (IOException e) {
-		  }
 
 	}
 	
@@ -1460,7 +1454,7 @@ public class WordUtils {
 		
 		comTableRow4.getCell(0).getCTTc().getPList().get(0).addNewPPr().addNewJc().setVal(STJc.CENTER);
 		
-		comTableRow4.getCell(1).setText(StringDateUtils.nullToString(projectcases.get("clientName")));
+		comTableRow4.getCell(1).setText(StringDateUtils.nullToString(projectcases.get("cusContact")));
 		comTableRow4.getCell(1).getCTTc().addNewTcPr().addNewVAlign().setVal(STVerticalJc.CENTER);
 		comTableRow4.getCell(1).getCTTc().getPList().get(0).addNewPPr().addNewJc().setVal(STJc.CENTER);
 		
@@ -1748,7 +1742,7 @@ public class WordUtils {
   	    ctFooter.setStringValue(footerText);
   	    XWPFParagraph footerParagraph = new XWPFParagraph(ctpFooter, document);
   	    //设置居中对齐
-  	    headerParagraph.setAlignment(ParagraphAlignment.CENTER);
+  	    footerParagraph.setAlignment(ParagraphAlignment.CENTER);
   	    XWPFParagraph[] parsFooter = new XWPFParagraph[1];
   	    parsFooter[0] = footerParagraph;
   	    policy.createFooter(XWPFHeaderFooterPolicy.DEFAULT, parsFooter);

@@ -36,7 +36,7 @@ public class FileManageServiceImpl implements FileManageService {
     @Transactional(rollbackFor = Exception.class)
     @Override
     public int insertList(List<TFile> record){
-        return tFileMapper.insertList(record);
+        return record.isEmpty() ? 0 : tFileMapper.insertList(record);
     }
 
     /**

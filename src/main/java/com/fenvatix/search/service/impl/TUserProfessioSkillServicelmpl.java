@@ -95,8 +95,8 @@ public class TUserProfessioSkillServicelmpl implements TUserProfessioSkillServic
     }
 
     @Override
-    public int deleteByPrimaryKey(Long upsId) {
-        return tUserProfessioSkillMapper.deleteByPrimaryKey(upsId);
+    public int deleteByPrimaryKey(Long upsId, Long userId) {
+        return tUserProfessioSkillMapper.deleteByPrimaryKey(upsId, userId);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class TUserProfessioSkillServicelmpl implements TUserProfessioSkillServic
     }
 
     @Override
-    public int delTUserQualification(String uqcId) {
-        return tUserQualityCertificationMapper.delTUserQualification(uqcId);
+    public int delTUserQualification(String uqcId, Long userId) {
+        return tUserQualityCertificationMapper.delTUserQualification(uqcId, userId);
     }
 
 }

@@ -32,7 +32,7 @@ public class TUserWorkExperienceServiceImpl implements TUserWorkExperienceServic
     }
 
     @Override
-    public int deleteByPrimaryKey(Long uweId) {
-        return tUserWorkExperienceMapper.deleteByPrimaryKey(uweId);
+    public int deleteByPrimaryKey(Long uweId, Long userId) {
+        return tUserWorkExperienceMapper.deleteByPrimaryKey(uweId, userId);
     }
 }

@@ -31,7 +31,7 @@ public class TUserWorkProcessServiceImpl implements TUserWorkProcessService {
     }
 
     @Override
-    public int deleteByPrimaryKey(Long uwpId) {
-        return tUserWorkProcessMapper.deleteByPrimaryKey(uwpId);
+    public int deleteByPrimaryKey(Long uwpId, Long userId) {
+        return tUserWorkProcessMapper.deleteByPrimaryKey(uwpId, userId);
     }
 }
