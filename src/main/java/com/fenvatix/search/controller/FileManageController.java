@@ -254,13 +254,10 @@ public class FileManageController extends PagableQueryController {
         request.getSession().getServletContext().getRealPath("/");
 
         List<Map<String,Object>> mapList = JSON.parseObject( urls, new TypeReference<List<Map<String,Object>>>(){} );
-        List<TFileType> types = fileManageService.selectFileTypesList();
-        for ( Map<String,Object> map : mapList ) {
-            //只下载文档目录中的文件
-            if ( !FtpFiles.isDocument( types, StringDateUtils.nullToString( map.get( "path" ) ), StringDateUtils.nullToString( map.get( "filename" ) ) ) ) {
-                response.setStatus( HttpServletResponse.SC_FORBIDDEN );
-                return;
-            }
+        //只下载文档目录中的文件
+        if ( !FtpFiles.inDocumentFolders( fileManageService.selectFileTypesList(), mapList ) ) {
+            response.setStatus( HttpServletResponse.SC_FORBIDDEN );
+            return;
         }
         if ( mapList.size() > 1 ) {
 

@@ -5,7 +5,6 @@ import cn.mycredit.eagleface.core.model.EagleFaceResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.fenvatix.search.entity.TFileType;
 import com.fenvatix.search.service.FileManageService;
 import com.fenvatix.search.service.UserService;
 import com.fenvatix.search.util.ConnectConfig.ElasticsearchConfig;
@@ -228,13 +227,10 @@ public class FileSearchController extends PagableQueryController {
         String urls = request.getParameter("urls");
         request.getSession().getServletContext().getRealPath("/");
         List<Map<String, Object>> mapList = JSON.parseObject(urls, new TypeReference<List<Map<String, Object>>>() {});
-        List<TFileType> types = fileManageService.selectFileTypesList();
-        for(Map<String, Object> map:mapList){
-            //只下载文档目录中的文件
-            if(!FtpFiles.isDocument(types,StringDateUtils.nullToString(map.get("path")),StringDateUtils.nullToString(map.get("filename")))){
-                response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-                return;
-            }
+        //只下载文档目录中的文件
+        if(!FtpFiles.inDocumentFolders(fileManageService.selectFileTypesList(),mapList)){
+            response.setStatus(HttpServletResponse.SC_FORBIDDEN);
+            return;
         }
         if(mapList.size()>1){
             FtpFiles ftpFiles = new FtpFiles();

@@ -11,8 +11,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -160,18 +162,20 @@ public class FtpFiles {
     }
 
     /**
-     * path 是已配置的文档目录（"/目录/"）、filename 是其中的文件名时为真
+     * 每一项的 path 都是已配置的文档目录（"/目录/"）、filename 都是其中的文件名时为真
      */
-    public static boolean isDocument(List<TFileType> types, String path, String filename) {
-        if (filename.contains("/") || filename.contains("\\")) {
-            return false;
-        }
+    public static boolean inDocumentFolders(List<TFileType> types, List<Map<String, Object>> files) {
+        Set<String> folders = new HashSet<>();
         for (TFileType type : types) {
-            if (path.equals("/" + type.getHtCode() + "/")) {
-                return true;
+            folders.add("/" + type.getHtCode() + "/");
+        }
+        for (Map<String, Object> file : files) {
+            String filename = StringDateUtils.nullToString(file.get("filename"));
+            if (!folders.contains(StringDateUtils.nullToString(file.get("path"))) || filename.contains("/") || filename.contains("\\")) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     /**
