@@ -59,21 +59,21 @@ public class CatalogController extends PagableQueryController {
     @PostMapping("/manage/selectCatalogNoUse")
     public EagleFaceResponse selectCatalogNoUse(){
         List<TFileType> list = catalogService.queryList();
-        ArrayList<String> strs = new ArrayList<>();
+        ArrayList<String> folders = new ArrayList<>();
         Map<String, Object> map = new HashedMap();
         FtpFiles f = new FtpFiles ();
         try {
             if (f.login(ftpConfig.getIp(), ftpConfig.getPost(), ftpConfig.getUsername(), ftpConfig.getPassword())) {
                 f.catalogueList("/");
-                strs = f.arFiles;
+                folders = f.arFiles;
                 for (TFileType tFileType : list) {
-                    for(String str : strs){
-                        if(str.equals(tFileType.getHtCode())){
-                            map.put(str, tFileType.getHtDesc());
-                            strs.remove(str);
+                    for(String folder : folders){
+                        if(folder.equals(tFileType.getHtCode())){
+                            map.put(folder, tFileType.getHtDesc());
+                            folders.remove(folder);
                             break;
                         }else{
-                            map.put(str, "");
+                            map.put(folder, "");
                         }
                     }
                 }
@@ -97,20 +97,20 @@ public class CatalogController extends PagableQueryController {
         Map<String, Object> map = new HashedMap();
         try {
             ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
-            Set<String> strs;
+            Set<String> indices;
             try {
-                strs = es.getAllIndices();
+                indices = es.getAllIndices();
             } finally {
                 es.disConnection();
             }
             for (TFileType tFileType : list) {
-                for(String str : strs){
-                    if(str.equals(tFileType.getHtIndex())){
-                        map.put(str, tFileType.getHtDesc());
-                        strs.remove(str);
+                for(String index : indices){
+                    if(index.equals(tFileType.getHtIndex())){
+                        map.put(index, tFileType.getHtDesc());
+                        indices.remove(index);
                         break;
                     }else{
-                        map.put(str, "");
+                        map.put(index, "");
                     }
                 }
             }
@@ -134,13 +134,13 @@ public class CatalogController extends PagableQueryController {
         }
         try {
             ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
-            Set<String> strs;
+            Set<String> indices;
             try {
-                strs = es.getAllIndices();
+                indices = es.getAllIndices();
             } finally {
                 es.disConnection();
             }
-            if(!strs.contains(tFileType.getHtIndex())){
+            if(!indices.contains(tFileType.getHtIndex())){
                 return fail("10000", "指定的目录名错误!");
             }
         } catch (IOException e) {

@@ -46,8 +46,8 @@ public class EmployeeManageController extends PagableQueryController {
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             es.clearByType("employee", "employee");
-            boolean b = es.save(users);
-            if(b){
+            boolean saved = es.save(users);
+            if(saved){
                 return success("初始化成功！", "");
             }
             return fail("10000", "初始化失败！");
@@ -91,8 +91,8 @@ public class EmployeeManageController extends PagableQueryController {
     @PostMapping("/manage/selectEmployeePage")
     public EagleFaceResponse selectEmployeePage(HttpServletRequest request) {
         Page<User> page = getPage(request);
-        Page<User> rolePage = employeeManageService.queryEmployeeByPage(page);
-        return success(rolePage);
+        Page<User> employeePage = employeeManageService.queryEmployeeByPage(page);
+        return success(employeePage);
     }
     /**
      * 新增员工

@@ -26,8 +26,8 @@ public class FeedbackManageController extends PagableQueryController {
     @PostMapping("/manage/selectFeedBack")
     public EagleFaceResponse selectFeedBack(HttpServletRequest request) {
         Page<FeedBackVO> page = getPage(request);
-        Page<FeedBackVO> rolePage = feedbackManageService.queryByPage(page);
-        return success(rolePage);
+        Page<FeedBackVO> feedbackPage = feedbackManageService.queryByPage(page);
+        return success(feedbackPage);
     }
 
 }

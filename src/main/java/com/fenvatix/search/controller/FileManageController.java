@@ -104,9 +104,9 @@ public class FileManageController extends PagableQueryController {
                 ElasticsearchClientUtils es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
                 boolean saved;
                 try {
-                    for (String str:es.getAllIndices()) {
+                    for (String indexName:es.getAllIndices()) {
 
-                        es.clearByType(str,str);
+                        es.clearByType(indexName,indexName);
                     }
 
                     saved = es.save(f.tElasticFileVOs);
@@ -142,7 +142,7 @@ public class FileManageController extends PagableQueryController {
         }
 
         StringBuilder msg = new StringBuilder();
-        boolean boo = true;
+        boolean uploaded = true;
         ElasticsearchClientUtils es = null;
 
         try {
@@ -209,13 +209,13 @@ public class FileManageController extends PagableQueryController {
 
                             if ( !f.uploadFile( path, filename, multipartFile.getInputStream() ) ) {
 
-                                boo = false;
+                                uploaded = false;
                                 continue;
                             }
                             list.add(m);
                             tFiles.add(tFile);
                         } else {
-                            boo = false;
+                            uploaded = false;
                         }
                     } finally {
                         f.disConnection();
@@ -227,7 +227,7 @@ public class FileManageController extends PagableQueryController {
             fileManageService.insertList(tFiles);
             es.save(list);
 
-            if ( boo ) {
+            if ( uploaded ) {
                 msg.append( "文件上传成功!" );
             } else {
                 msg.append( "文件上传失败!" );
@@ -235,13 +235,13 @@ public class FileManageController extends PagableQueryController {
         } catch ( Exception e ) {
             e.printStackTrace();
             msg.append( "系统错误" );
-            boo = false;
+            uploaded = false;
         } finally {
             if ( es != null ) {
                 es.disConnection();
             }
         }
-        return boo ? success( msg ) : fail( "10000", msg.toString() );
+        return uploaded ? success( msg ) : fail( "10000", msg.toString() );
     }
 
     /**

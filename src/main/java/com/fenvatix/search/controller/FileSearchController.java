@@ -61,22 +61,22 @@ public class FileSearchController extends PagableQueryController {
     @PostMapping("/user/getFileTypes")
     public EagleFaceResponse getFileTypes(HttpServletRequest request,String type) {
         Long userId = Long.parseLong(this.getUserId(request));
-        List<String> users = userService.selectRoleStringByUserId(userId);
-        if(users != null && users.size()>0){
-            if(users.contains("YWGLY")){
-                users.remove("YWGLY");
+        List<String> roles = userService.selectRoleStringByUserId(userId);
+        if(roles != null && roles.size()>0){
+            if(roles.contains("YWGLY")){
+                roles.remove("YWGLY");
             }
-            if(users.contains("XTGLY")){
-                users.remove("XTGLY");
+            if(roles.contains("XTGLY")){
+                roles.remove("XTGLY");
             }
         }
-        if(users == null || users.size() == 0){
-            if(users == null){
-                users = new ArrayList<>();
+        if(roles == null || roles.size() == 0){
+            if(roles == null){
+                roles = new ArrayList<>();
             }
-            users.add("YG");
+            roles.add("YG");
         }
-        return success(fileManageService.selectMyFileTypesList(users.get(0)));
+        return success(fileManageService.selectMyFileTypesList(roles.get(0)));
     }
 
     /**
@@ -239,12 +239,12 @@ public class FileSearchController extends PagableQueryController {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 String filename = "";
-                String path1 = "";
+                String path = "";
                 if(ftpFiles.login(ftpConfig.getIp(),ftpConfig.getPost(),ftpConfig.getUsername(),ftpConfig.getPassword())){
                     for(Map<String, Object> map:mapList){
                         filename = StringDateUtils.nullToString(map.get("filename"));
-                        path1 = StringDateUtils.nullToString(map.get("path"));
-                        ftpFiles.downloadFilesZip(out,path1,filename);
+                        path = StringDateUtils.nullToString(map.get("path"));
+                        ftpFiles.downloadFilesZip(out,path,filename);
                     }
                     out.close();
                     InputStream ins = new ByteArrayInputStream(outputStream.toByteArray());
@@ -281,9 +281,9 @@ public class FileSearchController extends PagableQueryController {
                 if(ftpFiles.login(ftpConfig.getIp(),ftpConfig.getPost(),ftpConfig.getUsername(),ftpConfig.getPassword())){
                     ByteArrayOutputStream os = null;
                     String filename = StringDateUtils.nullToString(mapList.get(0).get("filename"));
-                    String path1 = StringDateUtils.nullToString(mapList.get(0).get("path"));
-                    if (StringUtils.isNoneBlank(filename) && StringUtils.isNotBlank(path1)) {
-                        os = ftpFiles.downloadFile(path1,filename);
+                    String path = StringDateUtils.nullToString(mapList.get(0).get("path"));
+                    if (StringUtils.isNoneBlank(filename) && StringUtils.isNotBlank(path)) {
+                        os = ftpFiles.downloadFile(path,filename);
                         if (os != null) {
                             response.setContentType("multipart/form-data");
                             response.setHeader("Content-Disposition","attachment;fileName="+ new String(filename.getBytes("UTF-8"),"ISO-8859-1"));

@@ -58,8 +58,8 @@ public class ManageLoginController extends BaseController{
         if(shortmessage.equals(sessionshortmessage)) {
             //验证用户有管理员权限
             User user = userService.findPhoneExist(phone);
-            List<String> users = userService.selectRoleStringByUserId(user.getUserId());
-            if (!users.contains("YWGLY")) {
+            List<String> roles = userService.selectRoleStringByUserId(user.getUserId());
+            if (!roles.contains("YWGLY")) {
                 return renderError("您无管理员权限");
             }
             String token = UUIDUtils.generateUUID32() + StringDateUtils.getCurDateTime("yyyyMMddHHmmss");

@@ -55,15 +55,15 @@ public class ProjectcaseManageController extends PagableQueryController {
 
     @PostMapping("/manage/initProjectcase")
     public EagleFaceResponse initProjectcase() {
-        List<Map<String,Object>> users=projectcaseManageService.selectTProjectcaseList();
+        List<Map<String,Object>> projectcases=projectcaseManageService.selectTProjectcaseList();
         ElasticsearchClientUtils es=null;
         String re="";
         try {
             // 创建ElasticsearchClientUtils实例
             es=new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             es.clearByType("projectcase","projectcase");
-            boolean b=es.save(users);
-            if(b){
+            boolean saved=es.save(projectcases);
+            if(saved){
                 return  success("初始化成功！", "");
             }else{
                 return  fail("10000", "初始化失败！");
@@ -80,8 +80,8 @@ public class ProjectcaseManageController extends PagableQueryController {
 
     @PostMapping("/manage/isExistProjectcase")
     public EagleFaceResponse isExistProjectcase(String proNum){
-        TProjectCase user=projectcaseManageService.selectByProNum(proNum);
-        if(user!=null){
+        TProjectCase projectCase=projectcaseManageService.selectByProNum(proNum);
+        if(projectCase!=null){
             return success("true");
         }else{
             return success("false");
@@ -97,8 +97,8 @@ public class ProjectcaseManageController extends PagableQueryController {
     @PostMapping("/manage/selectProjectcasePage")
     public EagleFaceResponse selectProjectcasePage(HttpServletRequest request){
         Page<Map<String,Object>> page=getPage(request);
-        Page<Map<String, Object>> rolePage=projectcaseManageService.selectProjectcasePage(page);
-        return success(rolePage);
+        Page<Map<String, Object>> projectcasePage=projectcaseManageService.selectProjectcasePage(page);
+        return success(projectcasePage);
     }
 
     @PostMapping("/manage/addProjectcase")

@@ -111,8 +111,8 @@ public class ResumeController extends PagableQueryController {
         }else{
             userid=Long.parseLong(getUserId(request));
         }
-        List<TUserWorkProcess> getWorkProcess=tUserWorkProcessService.getWorkProcess(userid);
-        return  success(getWorkProcess);
+        List<TUserWorkProcess> workProcess=tUserWorkProcessService.getWorkProcess(userid);
+        return  success(workProcess);
     }
 
     /**
@@ -171,8 +171,8 @@ public class ResumeController extends PagableQueryController {
         }else{
             userid=Long.parseLong(getUserId(request));
         }
-        List<Map<String ,Object>> getWorkProcess=tUserWorkExperienceService.getWorkExperience(userid);
-        return  success(getWorkProcess);
+        List<Map<String ,Object>> workExperience=tUserWorkExperienceService.getWorkExperience(userid);
+        return  success(workExperience);
     }
 
     /**
@@ -231,8 +231,8 @@ public class ResumeController extends PagableQueryController {
         }else{
             userid=Long.parseLong(getUserId(request));
         }
-        List<Map<String ,Object>> getWorkProcess=tUserProfessioSkillService.getTUserProfessioSkill(userid);
-        return  success(getWorkProcess);
+        List<Map<String ,Object>> professioSkill=tUserProfessioSkillService.getTUserProfessioSkill(userid);
+        return  success(professioSkill);
     }
 
     /**
@@ -285,8 +285,8 @@ public class ResumeController extends PagableQueryController {
      */
     @PostMapping("/user/getTUserProfessioSkillList")
     public EagleFaceResponse getTUserProfessioSkillList(){
-        List<TUserProfessioSkillList> getWorkProcess=tUserProfessioSkillService.getTUserProfessioSkillList();
-        return  success(getWorkProcess);
+        List<TUserProfessioSkillList> skillList=tUserProfessioSkillService.getTUserProfessioSkillList();
+        return  success(skillList);
     }
 
     /**
@@ -294,8 +294,8 @@ public class ResumeController extends PagableQueryController {
      */
     @PostMapping("/user/getTUserProfessioSkillKnow")
     public EagleFaceResponse getTUserProfessioSkillKnow(){
-        List<TUserProfessioSkillKnow> getWorkProcess=tUserProfessioSkillService.getTUserProfessioSkillKnow();
-        return  success(getWorkProcess);
+        List<TUserProfessioSkillKnow> skillKnow=tUserProfessioSkillService.getTUserProfessioSkillKnow();
+        return  success(skillKnow);
     }
 
     /**
@@ -303,8 +303,8 @@ public class ResumeController extends PagableQueryController {
      */
     @PostMapping("/user/getTUserProjectRoleList")
     public EagleFaceResponse getTUserProjectRoleList(){
-        List<TUserProjectRoleList> getWorkProcess=tUserProfessioSkillService.getTUserProjectRoleList();
-        return  success(getWorkProcess);
+        List<TUserProjectRoleList> projectRoleList=tUserProfessioSkillService.getTUserProjectRoleList();
+        return  success(projectRoleList);
     }
 
     /**
@@ -312,8 +312,8 @@ public class ResumeController extends PagableQueryController {
      */
     @PostMapping("/user/getTUserQualificationType")
     public EagleFaceResponse getTUserQualificationType(){
-        List<TUserQualificationType> getWorkProcess=tUserProfessioSkillService.getTUserQualificationType();
-        return  success(getWorkProcess);
+        List<TUserQualificationType> qualificationTypes=tUserProfessioSkillService.getTUserQualificationType();
+        return  success(qualificationTypes);
     }
 
     /**
@@ -322,8 +322,8 @@ public class ResumeController extends PagableQueryController {
     @PostMapping("/user/getTUserQualificationList")
     public EagleFaceResponse getTUserQualificationList(HttpServletRequest request){
         String uqtId= request.getParameter("uqtId");
-        List<TUserQualificationList> getWorkProcess=tUserProfessioSkillService.getTUserQualificationList(uqtId);
-        return  success(getWorkProcess);
+        List<TUserQualificationList> qualificationList=tUserProfessioSkillService.getTUserQualificationList(uqtId);
+        return  success(qualificationList);
     }
 
     /**

@@ -58,12 +58,11 @@ public class ResumeManageController extends PagableQueryController {
         List<Map<String,Object>> users = employeeManageService.selectResumeList();
         ElasticsearchClientUtils es = null;
         String re = "";
-        boolean b ;
         try{
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             es.clearByType("resume","resume");
-            b = es.save(users);
-            if(b){
+            boolean saved = es.save(users);
+            if(saved){
                 return success("初始化成功！", "");
             }
             return fail("10000", "初始化失败！");
@@ -79,8 +78,8 @@ public class ResumeManageController extends PagableQueryController {
     @PostMapping("/manage/selectResumePage")
     public EagleFaceResponse selectResumePage(HttpServletRequest request) {
         Page<TUserBaseinfo> page = getPage(request);
-        Page<TUserBaseinfo> rolePage = employeeManageService.queryResumeByPage(page);
-        return success(rolePage);
+        Page<TUserBaseinfo> resumePage = employeeManageService.queryResumeByPage(page);
+        return success(resumePage);
     }
 
     @Autowired

@@ -20,7 +20,7 @@ public interface TFileTypeMapper {
 
 	List<TFileType> selectList();
 
-	List<Map<String, Object>> selectMyFileTypeList(@Param("type")String type);
+	List<Map<String, Object>> selectMyFileTypeList(@Param("roleCode")String roleCode);
 
     int updateByPrimaryKeySelective(TFileType record);
 

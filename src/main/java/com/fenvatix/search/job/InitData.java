@@ -184,7 +184,7 @@ public class InitData {
     @PostMapping("/manage/initProjectcase")
     public void initProjectcase() {
         //将项目案例数据存入elasticsearch
-        List<Map<String, Object>> users = projectcaseManageService.selectTProjectcaseList();
+        List<Map<String, Object>> projectcases = projectcaseManageService.selectTProjectcaseList();
 
         ElasticsearchClientUtils es = null;
         String re = "";
@@ -193,7 +193,7 @@ public class InitData {
 
             es.clearByType("projectcase", "projectcase");
 
-            boolean saved = es.save(users);
+            boolean saved = es.save(projectcases);
 
             if (saved) {
                 logger.info("初始化成功！");

@@ -18,9 +18,9 @@ public interface FileManageService {
 
     int deletList();
 
-    int deletFileById(Long ftId);
+    int deletFileById(Long tfId);
 
-    List<Map<String,Object>> selectMyFileTypesList(String userId);
+    List<Map<String,Object>> selectMyFileTypesList(String roleCode);
 
     List<TFileType> selectFileTypesList();
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface ProjectcaseManageService {
 
-    TProjectCase selectByProNum(String workNum);
+    TProjectCase selectByProNum(String proNum);
 
     List<TProjectType> selectTProjectTypeList();
 

@@ -12,7 +12,7 @@ public interface UserService {
     User findUserFromOpenid(String userOpenid);
 
     User findPhoneExist(String phone);
-    int updateOpenid(String userOpenid,String newOpenid);
+    int updateOpenid(String openid,String phone);
 
     List<String> selectRoleStringByUserId(Long userId);
 }

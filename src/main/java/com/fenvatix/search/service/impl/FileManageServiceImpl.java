@@ -59,8 +59,8 @@ public class FileManageServiceImpl implements FileManageService {
      * 获取myfiletypes
      */
     @Override
-    public List<Map<String,Object>> selectMyFileTypesList(String type){
-        return tFileTypeMapper.selectMyFileTypeList(type);
+    public List<Map<String,Object>> selectMyFileTypesList(String roleCode){
+        return tFileTypeMapper.selectMyFileTypeList(roleCode);
     }
 
     /**
