@@ -42,7 +42,6 @@ public class EmployeeManageController extends PagableQueryController {
     public EagleFaceResponse initEmployeeDate() {
         List<Map<String, Object>> users = employeeManageService.selectEmployeeList();
         ElasticsearchClientUtils es = null;
-        String re = "";
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
             es.clearByType("employee", "employee");

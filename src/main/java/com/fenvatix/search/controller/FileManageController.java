@@ -204,7 +204,7 @@ public class FileManageController extends PagableQueryController {
                             m.put("title",filename);
                             m.put("url",path+filename);
                             m.put("uploadtime",StringDateUtils.getCurDateTime("yyyy-MM-dd:HH:mm:ss"));
-                            m.put("type",(String) mapIndex.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
+                            m.put("type",mapIndex.get(StringDateUtils.nullToString(com.fenvatix.search.util.StringUtils.substring(path,"/")[1])));
                             m.put("userId","");
 
                             if ( !f.uploadFile( path, filename, multipartFile.getInputStream() ) ) {
@@ -251,7 +251,6 @@ public class FileManageController extends PagableQueryController {
     public void downloadFiles( HttpServletRequest request, HttpServletResponse response ) {
 
         String urls = request.getParameter( "urls" );
-        request.getSession().getServletContext().getRealPath("/");
 
         List<Map<String,Object>> mapList = JSON.parseObject( urls, new TypeReference<List<Map<String,Object>>>(){} );
         //只下载文档目录中的文件

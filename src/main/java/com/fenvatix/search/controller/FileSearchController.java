@@ -225,7 +225,6 @@ public class FileSearchController extends PagableQueryController {
     @GetMapping("/user/downloadFiles")
     public void downloadFiles(HttpServletRequest request,HttpServletResponse response){
         String urls = request.getParameter("urls");
-        request.getSession().getServletContext().getRealPath("/");
         List<Map<String, Object>> mapList = JSON.parseObject(urls, new TypeReference<List<Map<String, Object>>>() {});
         //只下载文档目录中的文件
         if(!FtpFiles.inDocumentFolders(fileManageService.selectFileTypesList(),mapList)){

@@ -30,7 +30,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections.map.HashedMap;
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,7 +56,6 @@ public class ProjectcaseManageController extends PagableQueryController {
     public EagleFaceResponse initProjectcase() {
         List<Map<String,Object>> projectcases=projectcaseManageService.selectTProjectcaseList();
         ElasticsearchClientUtils es=null;
-        String re="";
         try {
             // 创建ElasticsearchClientUtils实例
             es=new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
@@ -129,7 +127,6 @@ public class ProjectcaseManageController extends PagableQueryController {
                 outputStream = new ByteArrayOutputStream();
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(outputStream));
                 Map<String,Object> projectcases=new HashedMap();
-                XWPFDocument  document =null;
                 for(Long id:list){
                     projectcases=projectcaseManageService.selectTProjectcaseById(id);
                     WordUtils.createProjectcaseWord(out,projectcases);

@@ -31,7 +31,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections.map.HashedMap;
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,7 +56,6 @@ public class ResumeManageController extends PagableQueryController {
     public EagleFaceResponse initResumeDate() {
         List<Map<String,Object>> users = employeeManageService.selectResumeList();
         ElasticsearchClientUtils es = null;
-        String re = "";
         try{
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(),elasticsearchConfig.getPost(),elasticsearchConfig.getClustername());
             es.clearByType("resume","resume");
@@ -100,7 +98,6 @@ public class ResumeManageController extends PagableQueryController {
                 List<Map<String, Object>> professioSkill = new ArrayList<>();
                 List<Map<String, Object>> workExperience = new ArrayList<>();
                 List<Map<String, Object>> qualityCertification = new ArrayList<>();
-                XWPFDocument document = null;
                 for (Long id : list) {
                     user = employeeManageService.selectUserList(id);
                     workProcess = employeeManageService.selectWorkProcess(id);

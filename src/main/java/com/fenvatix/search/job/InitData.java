@@ -23,7 +23,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
-import org.springframework.web.bind.annotation.PostMapping;
 
 /**
  * @Description: 初始化数据.
@@ -125,7 +124,6 @@ public class InitData {
         //将简历数据存入
         List<Map<String, Object>> users = employeeManageService.selectResumeList();
         ElasticsearchClientUtils es = null;
-        String re = "";
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
 
@@ -156,7 +154,6 @@ public class InitData {
         List<Map<String, Object>> users = employeeManageService.selectEmployeeList();
 
         ElasticsearchClientUtils es = null;
-        String re = "";
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
 
@@ -181,13 +178,11 @@ public class InitData {
     /*
     * 初始化成功案例数据
     * */
-    @PostMapping("/manage/initProjectcase")
     public void initProjectcase() {
         //将项目案例数据存入elasticsearch
         List<Map<String, Object>> projectcases = projectcaseManageService.selectTProjectcaseList();
 
         ElasticsearchClientUtils es = null;
-        String re = "";
         try {
             es = new ElasticsearchClientUtils(elasticsearchConfig.getIp(), elasticsearchConfig.getPost(), elasticsearchConfig.getClustername());
 

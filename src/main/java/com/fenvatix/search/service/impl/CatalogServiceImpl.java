@@ -37,8 +37,7 @@ public class CatalogServiceImpl implements CatalogService {
      */
     @Override
     public List<TFileType> queryList() {
-        List<TFileType> list = tFileTypeMapper.queryList();
-        return list;
+        return tFileTypeMapper.queryList();
     }
 
     /**
