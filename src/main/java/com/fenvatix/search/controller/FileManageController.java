@@ -296,11 +296,11 @@ public class FileManageController extends PagableQueryController {
 
                     response.setHeader("Content-Disposition", "attachment; filename=" + new String((filename+".zip").getBytes("UTF-8"), "ISO-8859-1"));
 
-                    byte[] buffer1 = new byte[8192];
+                    byte[] buffer = new byte[8192];
                     int bytesRead = 0;
-                    while ((bytesRead = bins.read(buffer1, 0, 8192)) != -1) {
+                    while ((bytesRead = bins.read(buffer, 0, buffer.length)) != -1) {
 
-                        bouts.write(buffer1, 0, bytesRead);
+                        bouts.write(buffer, 0, bytesRead);
                     }
 
                     //刷新此輸出流併強制寫出所有緩沖的輸出字節

@@ -259,7 +259,7 @@ public class FileSearchController extends PagableQueryController {
                             + new String((filename+".zip").getBytes("UTF-8"),"ISO-8859-1"));
                     byte[] buffer = new byte[1024 * 8];
                     int read = 0;
-                    while ((read = bins.read(buffer, 0, 1024 * 8)) != -1) {
+                    while ((read = bins.read(buffer, 0, buffer.length)) != -1) {
                         bouts.write(buffer, 0, read);
                     }
                     bouts.flush();

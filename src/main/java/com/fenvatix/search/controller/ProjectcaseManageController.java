@@ -138,10 +138,10 @@ public class ProjectcaseManageController extends PagableQueryController {
                 BufferedOutputStream bouts = new BufferedOutputStream(outs);
                 response.setContentType("APPLICATION/OCTET-STREAM");//二进制传输数据
                 response.setHeader("Content-Disposition","attachment; filename="  + new String("Demo项目案例.zip".getBytes("UTF-8"), "ISO-8859-1"));
-                byte[] buffer1 = new byte[8192];
+                byte[] buffer = new byte[8192];
                 int bytesRead = 0;
-                while ((bytesRead = bins.read(buffer1, 0, 8192)) != -1) {
-                    bouts.write(buffer1, 0, bytesRead);
+                while ((bytesRead = bins.read(buffer, 0, buffer.length)) != -1) {
+                    bouts.write(buffer, 0, bytesRead);
                 }
                 bouts.flush();
                 ins.close();

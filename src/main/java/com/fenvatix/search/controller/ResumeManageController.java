@@ -121,7 +121,7 @@ public class ResumeManageController extends PagableQueryController {
                 //4.开始下载
                 int bytesRead = 0;
                 byte[] buffer = new byte[8192];
-                while ((bytesRead = bins.read(buffer, 0, 8192)) != -1) {
+                while ((bytesRead = bins.read(buffer, 0, buffer.length)) != -1) {
                     bouts.write(buffer, 0, bytesRead);
                 }
 
